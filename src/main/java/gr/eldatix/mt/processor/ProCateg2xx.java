@@ -1,0 +1,13 @@
+package gr.eldatix.mt.processor;
+
+public class ProCateg2xx extends AllProCateg{
+	
+    //method to check if the app id is matching with the proc category app id
+    public boolean checkId(String id){
+    	
+        String chId = "DATAMAPROC2XX";
+        
+        return chId.equals(id);
+    }
+
+}

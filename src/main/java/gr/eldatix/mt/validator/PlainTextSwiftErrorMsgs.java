@@ -1,0 +1,1562 @@
+package gr.eldatix.mt.validator;
+
+/**
+ * Each constant pairs a rule code with its message text, and toString joins them as "code - text".
+ * Several constants share one code (for example SV10 and SV10a, or all the C02 variants). The
+ * constant name, not the code, is the unique key, so a lookup by code alone can match more than
+ * one constant.
+ */
+public enum PlainTextSwiftErrorMsgs implements SwiftErrorMsgs {
+
+   V01("V01", "Within the field content, apart from the first character of the field content, a colon : or hyphen - must never be used as the first character of a line."),
+
+   SV00("SV00", "Swift Validator Error."),
+   SV01("SV01", "Field length exceeded."),
+   SV02("SV02", "Code word must be placed between slashes '/'."),
+   SV03("SV03", "Code word length exceeded."),
+   SV04("SV04", "Field not valid."),
+   SV05("SV05", "Amount must have a comma."),
+   SV06("SV06", "Amount must have only one comma."), // or /DIVD/
+   SV07("SV07", "Party Identifier format not valid."),
+   SV08("SV08", "Party Identifier must start with a slash '/'."),
+   SV09("SV09", "Does not contain a valid code word."), //in field 36
+   SV10("SV10", "Field must start with a double slash '//' or a '/'code word'/'."),//see SV18
+   /**
+    * This shares the code SV10 with the constant above. Only the text tells the two apart in the
+    * output of toString.
+    */
+   SV10a("SV10", "Field must start with a double slash '//' ."),//see SV18
+   SV12("SV12", "BIC is mandatory"),
+   SV13("SV13", "At least one line must be present."),
+   /**
+    * The text ends open on purpose, and the caller appends the limit. For example, appending 3
+    * gives "SV13 - Minimum lines for this option are 3".
+    */
+   SV13a("SV13", "Minimum lines for this option are "), // +<value>
+   SV11("SV11", "Maximum lines for this option are 2."),
+   SV14("SV14", "Maximum lines for this option are 5."),
+   /**
+    * This ends open like SV13a, so the maximum line count has to be appended after the message.
+    */
+   SV21("SV21", "Maximum lines for this option are "), // +<value>
+   /**
+    * The expected option letter is appended after the trailing space.
+    */
+   SV15("SV15", "Option must be "), // + option
+   /**
+    * The missing tag name is appended after the trailing space.
+    */
+   SV16("SV16", "Mandatory Tag is missing "), // + tagname
+   SV17("SV17", "Field must start with a '/'code word'/'."),
+   SV18("SV18", "Field must start with a double slash '//'."),
+   SV19("SV19", "Narrative text must not start with a slash."),
+   SV20("SV20", "Account line must start with a slash '/'."),
+   SV22("SV22", "Use a '/' to separate Message Index and Total fields."),
+   SV22a("SV22", "Use a '/' to separate Statement number and  Sequence number."),
+   SV23("SV23", "Message Index field must not be more than 5 digits."),
+   SV23a("SV23", "Statement number must not be more than 5 digits or less than 1 digit."),
+   SV24("SV24", "Total field length must be 4 digits."),
+   SV25("SV25", "Message Index field must be numeric."),
+   SV25a("SV25", "Statement number must be numeric."),
+   SV26("SV26", "Total field must be numeric."),
+   SV26a("SV26", "Sequence number must be numeric."),
+   SV26b("SV26", "Number of days field is invalid or empty ."),
+   SV26c("SV26","Invalid function code word."),
+   SV27("SV27", "Use a '/' to separate Type and Market fields."),
+   SV28("SV28", "Use a '/' to separate Market and Data fields."),
+   SV29("SV29", "Repetitive sequence must not be present in message type"),
+   SV30("SV30", "At least one Repetitive sequence must be present."),
+   SV31("SV31", "Narrative text must start with a slash '/'."),
+   SV32("SV32", "Narrative text must be present."),
+   SV33("SV33", "Rate must have a comma."),
+   SV34("SV34", "Rate must have only one comma."),
+   SV35("SV35", "Rate must not start with a comma."),
+   /**
+    * The required length is appended after "Field length must be : ".
+    */
+   SV36("SV36", "Field length must be : "), // + <value>
+   SV37("SV37", "Both the account number and BEI line must be present."),
+   SV38("SV38", "The second character must be a slash '/'."),
+   SV39("SV39", "Invalid Session Number or ISN."),
+   SV40("SV40", "Message Type Number and Date fields must be present."),
+   SV41("SV41", "Country field is missing or invalid."),
+   SV42("SV42", "Account is mandatory."),
+   SV43("SV43", "Index field must not be more than 1 digit."),
+   SV44("SV44", "Partial Code Line must not be more than 33 digits."),
+   SV45("SV45", "Check the format option for field 50a (Instruction Party or Creditor)"),
+   SV46("SV46", "Tag 50a must not be present more than 2 times."),
+   SV47("SV47", "Second line must be present."),
+   SV48("SV48", "Tag 52 must not be present more than 2 times."),
+   SV49("SV49", "Check the format option for field 50a (Instruction Party or Ordering Customer)"),
+   SV50("SV50","Total field length must not be more than 5 digits."),
+   SV50a("SV50","Sequence number must not be more than 5 digits or less than 1 digit."),
+   SV50b("SV50","Sequence number must not be more than 2 digits or less than 1 digit."),
+   SV51("SV51","Additional Information must start with a slash '/'."),
+   SV52("SV52", "BEI is mandatory"),
+
+   SV53("SV53", "Application Identifier is missing (Basic Header Block)."),
+   SV54("SV54", "Application Identifier is invalid (Basic Header Block)."),
+   SV55("SV55", "Service Identifier is missing (Basic Header Block)."),
+   SV56("SV56", "Service Identifier is invalid (Basic Header Block)."),
+   SV57("SV57", "LT Identifier is missing (Basic Header Block)."),
+   SV58("SV58", "LT Identifier is invalid (Basic Header Block)."),
+   SV59("SV59", "Session Number is invalid (Basic Header Block)."),
+   SV60("SV60", "Sequence Number is invalid (Basic Header Block)."),
+   SV61("SV61", "Input/Output Identifier must be 'I' or 'O' (Application Header Block)."),
+   SV62("SV62", "Message Type is missing (Application Header Block)."),
+   SV63("SV63", "Message Type is invalid (Application Header Block)."),
+   SV64("SV64", "Receiver Address is missing (Application Header Block)."),
+   SV65("SV65", "Receiver Address is invalid (Application Header Block)."),
+   SV66("SV66", "Message Priority is missing (Application Header Block)."),
+   SV67("SV67", "Message Priority is invalid (Application Header Block)."),
+   SV68("SV68", "Delivery Monitoring must be '1' or '3' (Application Header Block)."),
+   SV69("SV69", "Delivery Monitoring must be '2' or blank (Application Header Block)."),
+   SV70("SV70", "Delivery Monitoring must not be used (Application Header Block)."),
+   SV71("SV71", "Obsolescence period must not be used (Application Header Block)."),
+   H25("H25", "An obsolescence period can only be specified when delivery monitoring has been requested (Application Header Block)."),
+   SV72("SV72", "Obsolescence period must be '003' (Application Header Block)."),
+   SV73("SV73", "Obsolescence period must be '020' (Application Header Block)."),
+   SV74("SV74", "Obsolescence period is missing (Application Header Block)."),
+
+   SV75("SV75", "Swift Validator cannot handle this Type of Message."),
+   SV76("SV76", "Message Type is missing from the message."),
+   SV77("SV77", "At least one line of the subfield Name & Address is required."),
+   /**
+    * The correct format string is appended after this text, so the text ends with a colon and a
+    * space.
+    */
+   SV78("SV78", "Invalid format. Format is : "), // + correct ISO format
+   SV78a("SV78", "Invalid format. Field must be empty."),
+   SV78b("SV78", "Invalid format. Field must start with ISIN."),
+   SV79("SV79", "Mandatory Subfield is missing or invalid."),
+   SV79a("SV79", "Subfield is invalid."),
+   SV80("SV80", "Field length invalid."),
+   SV81("SV81","Field must start with symbol ' : ' "),
+   SV82("SV82","Field after qualifier , must contain double slash '//'. "),
+   SV83("SV83", "Use a '/' to separate Function and Subfunction fields."),
+   SV84("SV84", "Use a '/' to separate Qualifier , Data Source Scheme and Proprietary Code fields."),
+   SV85("SV85", "Use a '/' to separate Function and Name & Address fields."),
+   SV86("SV86", "Subfield must start with a slash '/'."),
+   SV87("SV87", "Frequency/Timing in Period subfields are missing or invalid."),
+   SV88("SV88", "Use a '/' to separate Frequency and Timing in Period subfields."),
+   SV89("SV89", "Use a '/' to separate Timing in Period and Day subfields."),
+   SV90("SV90", "When subfield Day is present, it must consist of 2 numbers."),
+   SV91("SV91","A colon (:) cannot be used as the first character in the second and subsequent lines."),
+   SV92("SV92","A hyphen (-) cannot be used as the first character in the second and subsequent lines."),
+   SV93("SV93","Use a '/' to separate Qualifier , Data Source Scheme, Account Type Code and Account Number."),
+   /**
+    * Unlike the other lettered variants, this constant carries the suffix in its code too, so it
+    * prints as "SV93a - ...", not "SV93 - ...".
+    */
+   SV93a("SV93a","Use a '/' to separate Code and Function."),
+   SV94("SV94","Qualifier of Tag is Mandatory."),
+   SV95("SV95","Invalid length of Qualifier."),
+   SV96("SV96", "Codes must start and end with a slash '/'."),
+   SV97("SV97", "When an ISIN identifier is not used it is strongly recommended that one of the following codes be used at the first four characters of the description of security : The ISO two digit country code or /TS/ or /XX/."),
+   SV98("SV98", "The decimal comma occurs more than one time(s)"),
+   SV99("SV99", "In field 72, if the code /INS/ is used at the beginning of a line, it must be followed by a valid financial institution BIC and be the only information on that line."),
+   /**
+    * The list of missing sequences is appended after the trailing space.
+    */
+   SV100("SV100", "Missing Mandatory Sequence(s) "), // + sequence list
+   SV101("SV101", "Number of Days specifies the number of days notice (for example, 07). It must only be used when Function is NOTICE."),
+   SV102("SV102", "In field 72, when first line starts with one of the codes /RETN/ or /REJT/, the third line must start with the code /MREF/ and follow the format : 16x."),
+   SV103("SV103", "In field 72, when first line starts with one of the codes /RETN/ or /REJT/, code words must not be duplicated."),
+   SV104("SV104", "In field 72, when first line starts with one of the codes /RETN/ or /REJT/, code words on the lines 2 - 6 must be in proper sequence : reason code (format 2!c2!n), MREF, TREF (optional), CHGS (optional), TEXT (optional)."),
+   SV105("SV105", "In field 72, when first line starts with one of the codes /RETN/ or /REJT/, the information component following all code words, except for reason code (for example, /AC01/) is mandatory. This component must not be empty, nor consist entirely of blanks."),
+   SV106("SV106", "In field 72, information following the code /RETN/ or /REJT/ must consist of the field causing the reject or return, and possibly other message elements (for example, letter option and sequence identification), which may be helpful to the sender in isolating the specific error, format : 2!n[1!a][/2c]."),
+   SV107("SV107", "In field 72, when first line starts with one of the codes /RETN/ or /REJT/, each line must begin with the format : /'code word'/."),
+   /**
+    * The allowed codes are appended after the colon.
+    */
+   SV108("SV108", "One of the following codes must be used:"), // + codes
+   SV109("SV109", "Slash absent or in wrong position"),
+   SV110("SV110", "Left part not present"),
+   SV113("SV113", "Narrative text must not start with a slash and, if used, must begin on a new line and be the last information in the field."),
+   SV118("SV118", "Block 3 is mandatory for this message"),
+   /**
+    * The two literals are joined when the class is compiled, so the message is one string. The
+    * second part keeps its own leading text, and no separator is inserted between the parts.
+    */
+   SV119("SV119", "SWIFT cannot be generated with tag 77U/77L since the contents in other tags exceed 10000 characters. " +
+           "Please try to reduce the contents in other tags so that non 77U/77L information is less than 10,000 characters."),
+   SMV118("SMV118","Tags 45B, 46B and 47B should be present only in one message that is about to be merged"),
+   SMV119("SMV119","Tag 20, should be present in all messages that are about to be merged, and it should be the same"),
+   SMV120("SMV120","The category of the message about to be merged is not indicating a mergeable message"),
+   SMV121("SMV121","Tag 27 should indicate continuity of the messages that are about to be merged"),
+   SMV122("SMV122","The message category should be the same in all messages about to be merged"),
+   SMV123("SMV123","The original message to include the other ones should be a valid category"),
+   SMV124("SMV124","Tag can't contain empty lines or components"),
+   SMV_798_1("SMV_798_1","For MT798<761> The message index number must have a fixed value of 1, e.g. 1/3 or 1/4 or 1/5 depending on the number of 760s"),
+   SMV_798_2("SMV_798_2","For MT798<761> this field may only be present if field 22J contains code STND (STANDARD WORDING OF ISSUING BANK)"),
+   SMV_798_3("SMV_798_3","For MT798<761> field 22L must be present if field 22J contains code STND (STANDARD WORDING OF ISSUING BANK)"),
+   SMV_798_4("SMV_798_4","For MT798<761> field 12E must be present if field 50M (Alternative Applicant) is present."),
+   SMV_798_5("SMV_798_5","For MT798<761> field 31L may only be present if field 23B contains code LIMT."),
+   SMV_798_6("SMV_798_6","For MT798<761> field 31S may only be present if field 23B contains code UNLM"),
+   SMV_798_7("SMV_798_7","For MT798<761> Additional information may only be used when the method is COUR to optionally specify the name of the courier"),
+   SMV_798_8("SMV_798_8","For MT798<761> this field may only specify code MESS if field 22G (Delivery to) contains code APPL (APPLICANT)"),
+   SMV_798_9("SMV_798_9","Field may only be used when field 22G is SPEC"),
+   SMV_798_10("SMV_798_10","For MT798<761>, this field may only be used when field 22E consists of INDC (INDIRECT)."),
+   SMV_798_11("SMV_798_11","For MT798<761> narrative may only be used in combination with 'OTHR' to specify in free text form the type of guarantee"),
+   SMV_798_12("SMV_798_12","For MT798<761> subfield Date2 may only be used when field 20E consists of TEND (tender) to specify the tender closing date"),
+   SMV_798_13("SMV_798_13","For MT798<761> this field must be present if field 58a (Advising Bank) is present"),
+   SMV_798_14("SMV_798_14","For MT798<770> additional information may only be used when the method is COUP or COUW, to optionally specify the name of the courier"),
+   SMV_798_15("SMV_798_15","For MT798<770>, field 73 ‘Charges Information' must be used to specify the additional charges information when code is = OTH"),
+   SMV_798_16("SMV_798_16","For MT798<770>, must only be used if field 71A 'Bank Charges Payable By' is = OTH"),
+   SMV_798_17("SMV_798_17","For MT798<770>17, When specified in option A, the identifier code must be the SWIFT BIC8 or BIC11 for the advising bank"),
+   SMV_798_18("SMV_798_18","For MT798<770> narrative may only be used in combination with 'OTHR' to specify in free text form the transport mode"),
+   SMV_798_19("SMV_798_19","For MT798<772>, field 73A is only used if field 71A 'Bank Charges Payable By' is = OTH"),
+   SMV_798_20("SMV_798_20","For MT798<772>, field 73A ‘Charges Information' must be used to specify the additional charges information when code is = OTH"),
+   SMV_798_21("SMV_798_21","For MT798<772> additional information may only be used when the method is COUW, to optionally specify the name of the courier"),
+   SMV_798_22("SMV_798_22","For MT798<784> The message index number must have a fixed value of 1, e.g. 1/3 or 1/4 or 1/5 depending on the number of 760s"),
+   SMV_798_23("SMV_798_23","if field 39B is used, field 39A must not be used"),
+   SMV_798_24("SMV_798_24","additional information may only be used when the code is OTHR to specify the extension period"),
+   SMV_798_25("SMV_798_25","For MT 798<784> additional information may only be used when the method is COUR to optionally specify the name of the courier."),
+   SMV_798_26("SMV_798_26","additional information may only be used when the method is COUR to optionally specify the name of the courier."),
+   SMV_798_27("SMV_798_27","For MT 798<784> this field may only be present if field 12H contains code STND (STANDARD WORDING OF ISSUING/LOCAL BANK)"),
+   SMV_798_28("SMV_798_28"," For MT 798<784> this field must be present if field 12H contains code STND (STANDARD WORDING OF ISSUING/LOCAL BANK) and must be absent if field 12H is different from STND."),
+   SMV_798_29("SMV_798_29","For MT 798<784> subfield Date2 may only be used when field 20E consists of TEND (tender) to specify the tender closing date."),
+   SMV_798_30("SMV_798_30","Narrative may only be used in combination with 'OTHR' to specify in free text form the secondary credit type"),
+   SMV_798_31("SMV_798_31","For MT798<760>, field must consist of ISSUE when field 22E of MT798<761> consists of DIRC (DIRECT)."),
+   SMV_798_32("SMV_798_32","For MT798<760>, field must consist of REQUEST when field 22E of MT798<761> consists of INDC (INDIRECT) or when MT798<760> is for a standby letter of credit."),
+   SMV_798_33("SMV_798_33","For MT798<760>, field only used when field 22J of MT798<761> consists of WDAP (wording drafted by applicant) or WDBF (wording drafted by beneficiary)."),
+   SMV_798_34("SMV_798_34","For MT798<762> this field may only be present if field 23B contains code LIMT"),
+   SMV_798_35("SMV_798_35","For MT798<762> this field may only be present if field 23B contains code UNLM."),
+   SMV_798_36("SMV_798_36","For MT798<786>, Either field 32B or field 33B (Decrease of Credit Amount) may be present, but not both fields."),
+   SMV_798_37("SMV_798_37","For MT798<786>, if field 34B is used, field 32B or field 33B must be present."),
+   SMV_798_38("SMV_798_38","For MT798<786>, if field 32B or field 33B used then field 34B must be present."),
+   SMV_798_39("SMV_798_39","This field may only specify code MESS if field 22G (Delivery to) contains code APPL (APPLICANT) or BENE (BENEFICIARY)"),
+   SMV_798_40("SMV_798_40","this field may only be used when field 22G (Delivery to) is SPEC"),
+   SMV_798_41("SMV_798_41","Field only used when the charges are to be handled via separate account from the prime debit account specified in field 53C"),
+   SMV_798_42("SMV_798_42","Either field 30 or field 26E must be present, both may be present"),
+   SMV_798_43("SMV_798_43","This field may only be present if field 22D contains STLC and field 22E contains DIRC"),
+   SMV_798_44("SMV_798_44","This field must be present, if field 22M contains the code PAYM"),
+   SMV_798_45("SMV_798_45","this field must be present, if field 22M contains the code EXTD"),
+   SMV_798_46("SMV_798_46","If the code‚'OTHR' is used, the reason must be specified in field 49K in free text form"),
+   SMV_798_47("SMV_798_47","The date must be later than the date in Field 44C (Latest Date of Shipment)"),
+   SMV_798_48("SMV_798_48","If the Beneficiary account number is specified, Field: 58a (Advising Bank) should also be specified in the MT 798<700>"),
+   SMV_798_49("SMV_798_49","If field 71N (Confirmation Charges Payable By) is used, the confirmation charges are not covered by this field, field 71A"),
+   SMV_798_50("SMV_798_50","This field is only used if field 41a ‘Available By’ is not = BY DEF PAYMENT"),
+   SMV_798_51("SMV_798_51","Mandatory if field 41a 'Available By' = BY ACCEPTANCE"),
+   SMV_798_52("SMV_798_52","Mandatory if field 42C is used"),
+   SMV_798_53("SMV_798_53","Only used if field 41a 'Available By' is not = BY DEF PAYMENT or not = BY MIXED PYMT"),
+   SMV_798_54("SMV_798_54","This field is mandatory if field 41a 'Available By' = BY DEF PAYMENT"),
+   SMV_798_55("SMV_798_55","This field is mandatory if field 41a 'Available By' = BY MIXED PYMT"),
+   SMV_798_57("SMV_798_57","This field must specify a fixed value of NONREF"),
+   SMV_798_59("SMV_798_59","field must consist of REQUEST when field 22E of MT 798<761> consists of INDC (INDIRECT)"),
+   SMV_798_60("SMV_798_60","Field only used when field 22J of MT 798<761> consists of WDAP (wording drafted by applicant) or WDBF (wording drafted by beneficiary), otherwise a fixed value of \"NOT APPLICABLE\" should be used"),
+   SMV_798_61("SMV_798_61","Field only used when field 22J of MT 798<761> consists of WDAP (wording drafted by applicant) or WDBF (wording drafted by beneficiary), otherwise a fixed value of \"NOT APPLICABLE\" should be used"),
+   SMV_798_62("SMV_798_62","For MT 798<767>, this field must consist of REQUEST in case of an indirect guarantee or when MT 798<760> is for a Standby LC"),
+   SMV_798_64("SMV_798_64","For MT 798<757>, Mandatory if field 12R is PAYM or BOTH"),
+   SMV_798_65("SMV_798_65","This field must be used when the MT 798<748> has no accompanying MT 798<750>"),
+   SMV_798_67("SMV_798_67","For MT 798<760> this field must be present if field 39P contains the following codes: XINT, XCST, XIAC."),
+   SMV_798_69("SMV_798_69","This field must be present, if field 53C or field25A is present."),
+   SMV_798_76("SMV_798_76","This field must be present, if field 12D contains the code PAYM"),
+   SMV_798_77("SMV_798_77","this field must be present, if field 12D contains the code EXTD"),
+   
+   SMV_CONSTRUCT_2("SMV_CONSTRUCT_2", "Message is not a valid index message type."),
+   SMV_CONSTRUCT_8("SMV_CONSTRUCT_8", "Invalid pagination given in the input messages"),
+   
+
+
+   M50("M50", "Message length exceeded."),
+   M60("M60","Non SWIFT character encountered."),
+
+   //COMMON
+   C01("C01", "If field 19 is present in sequence C then it must be equal to the sum of the amounts in all occurrences of field 32B in sequence B."),
+   C01a("C01", "If field 19 is present in sequence C then it must be equal to the sum of the amounts in all occurrences of field 32J in sequence B."),
+   C01b("C01", "If field 19 is present in sequence A then it must be equal to the sum of the amounts in all occurrences of field 32B in sequence B."),
+   C01c("C01", "The amount in field 19 must equal the sum of the amounts in all occurrences of field 32B."),
+   C01d("C01", "Field 19 at the completion of each outer repetitive sequence must equal the sum of the products of the Number and Denomination subfields in all occurrences of field 68A from the respective inner repetitive sequence."),
+   C01e("C01", "Field 19 must equal the sum of all field 34A occurrences in the message ."),
+   C02("C02", "The currency code must be the same for all occurrences of indicated field(s) in the entire message."),
+   C02a("C02", "If field 71G is present, the currency code in the fields 71G and 32A must be the same."),
+   C02b("C02", "The currency code in the fields 71G, 32B and 32A must be the same for all occurrences of these fields in the message."),
+   C02c("C02","The currency code in fields 32B and 71G in sequences B and C must be the same for all occurrences of these fields in the message."),
+   C02d("C02","The currency code in the charges fields 71F (in sequences B and C) must be the same for all occurrences of these fields in the message."),
+   C02e("C02", "The currency code in field 32B must be the same for all occurrences of this field in the message."),
+
+   C02f("C02","The currency code in the amount fields (71F, 71G, 71H, 71J, 71K, 71L, 32A) must be the same for all occurrences of these fields in the message."),
+   C02g("C02", "The currency code in field 32a must be the same for all occurrences of this field in the message."),
+   C02h("C02", "The currency code in field 32a and 33A must be the same."),
+   C02i("C02",	"The currency code in field 32a must be the same for all occurrences of this field in the message."),
+   C02j("C02",	"The currency code in field 32A must be the same for all occurrences of this field in the message."),
+   C02k("C02", "The currency code in fields 32A and 33a must be the same."),
+   C02l("C02", "The currency code in all amount fields (71F in sequence A,32a and 71F in sequence B) must be the same for all occurrences of these fields in the message."),
+   C02m("C02", "The currency code in the amount fields 32a and 33D must be the same for all occurrences of these fields in the message."),
+   C02n("C02","The currency code in all amount fields, ie, fields 32a, 71F and 71G in sequence B, field 32a in subsequence B3, fields 32a, 71F and 71G in sequence C, must be the same for all occurrences of these fields in the message."),
+   C02o("C02","The currency code in the amount fields 32B, 33B, and 34B must be the same."),
+   C02p("C02", "The currency code in the amount fields 32B, 34B must be the same."),
+   C02q("C02", "The currency code in the amount fields 32B and 33a must be the same."),
+   C02r("C02", "The currency code in the amount fields 32a and 34a must be the same."),
+   C02s("C02", "The currency code in the amount fields 32B and 33A must be the same."),
+   C02t("C02", "The currency code in the amount fields 33B and 34B must be the same."),
+   C02u("C02", "The currency code in fields 34B, 32A and in all occurrences of field 33B must be the same"),
+   C02v("C02", "The currency in the amount fields 33G and 34P or 34R must be the same for all occurrences of these fields in the message"),
+   C02w("C02", "The currency code in the amount fields 32A (in sequence C) 33B, 34N, 32N, 33N and 34a must be the same for all occurrences of these fields in the message "), //refers to field 32B as well
+   C02x("C02", "If field 32H is present, then the currency code must be the same as the currency code in field 32B."),
+   C02y("C02", "The currency code in the amount fields 32B, 32H and 34E in sequence B, and field 71F in sequence H must be the same."),
+   C02z("C02", "The currency code in the amount fields 33B and 33E in sequence G must be the same."),
+   C02aa("C02", "Only one currency is allowed in the message. Thus, the currency code in all amount fields must be the same."),
+   C02ab("C02", "In sequence B, the currency code in the amount field 19A must be the same for all occurrences of this field in the message."),
+   C02ac("C02", "The currency code in the amount field 34A must be the same for all occurrences of this field in the message"),
+   C02ad("C02", "The currency code in the amount fields 32B, 32H and 34E in sequence B, and field 34C in sequence H must be the same."),
+   C03("C03", "The number of decimal digits in the amount component is checked against the maximum allowed for the corresponding currency. "),
+   C04("C04", "In sequence B, if field :19B::TEXA is not present, then field :19B::TCRL is mandatory, otherwise field :19B::TCRL is optional."),
+   C06("C06", "Either field 50a or field 52a, but not both, must be present in a repetitive sequence."),
+   C06a("C06","Either field 50B or field 52a, but not both, must be present."),
+   C06b("C06","Either field 23 or field 25, but not both, must be present in any repetitive sequence."),
+   C06c("C06","Either field 52a \"Issuing Bank\" or field 50B \"Non-Bank Issuer\", but not both, must be present."),
+   C07("C07", "Either field 35A or 35N must be present "),
+
+   C08("C08","The codes XAU, XAG, XPD and XPT are not allowed, as these are codes for commodities for which the category 6 commodities messages must be used."),
+   C09("C09", "If field 33a is present in sequence A, field 32a must be present in the same sequence."),
+   C10("C10", "At least one of the fields in the non-repetitive sequence (Field 72, 75 or 76) must be present."),
+   C11("C11", "Field 57a may only be present when fields 53a and 54a are both present ."),
+   C12a("C12", "If either field 32B or 33B is present, field 34B must also be present."),
+   C12b("C12", "If field 34B is present, either field 32B or 33B must also be present."),
+   C12c("C12", "Either field 32B or field 33B may be present, but not both."),
+   C12d("C12","In sequence B, either field 32B or field 33B, but not both, may be present."),
+   C12e("C12","In sequence C, either field 32B or field 33B, but not both, may be present."),
+   C13("C13", "If field 33B and/or field 71D and/or field 73A is/are present, field 34B must also be present."),
+   C13a("C13","If field 49A is INCP, then field 77 must be present, otherwise field 77 is not allowed ."),
+   C14("C14", "Either field 53a or 57a may be present, but not both."),
+   C15("C15", "At least one of the fields 31E, 32B, 33B, 34B, 39A, 39B, 39C, 72Z or 77 must be present."),
+   C16("C16", "If field 23 is present, field 52a must also be present ."),
+   C16a("C16", "In sequence B, if field 23F is absent, then fields 78, 26E, and 31S are not allowed."),
+   C16b("C16","In sequence C, if field 23F is absent, then fields 78, 26E, and 31S are not allowed."),
+   C17("C17", "If field 73A is present, field 33a must also be present ."),
+   C17a("C17", "If field 22G is PAYM, then field 31E and field 31R are not allowed."),
+   C17b("C17", "In sequence A, if field 22A is ISSU, then, in sequence B, field 50 must be present."),
+   C18("C18", "If fields 32B and 71B are both present, then field 33a must also be present."),
+   C18a("C18", "If in sequence A field 22A is ISSU and in sequence B field 22D is STBY, then field 49 must be present in sequence B."),
+   C18b("C18","In sequence B, if field 22D is DGAR, then field 49 is not allowed."),
+   C19("C19", "Either field 72Z or 77A may be present, but not both."),
+   C19a("C19", "In sequence A, if field 22A is ISCO or ICCO, then, in sequence B, fields 48D, 24E, and 24G are not allowed."),
+   C19b("C19", "In sequence A, if field 22A is ISCO or ICCO, then sequence C must be present, otherwise sequence C is not allowed."),
+   C19c("C19", "Either field 77U or field 77L must be present, both may be present."),
+   C19d("C19", "In sequence A, if field 22A is ISCA or ICCA, then sequence C must be present, otherwise sequence C is not allowed."),
+   C19e("C19", "In sequence A, if field 22A is ISCA or ICCA, then, in sequence B, fields 24E and 24G are not allowed."),
+   C20("C20", "Field 53a may only be present if field 34P is used."),
+   C20a("C20", "In sequence D, field 30F may only be present if field 34B is present"),
+   C20b("C20", "In sequence B, if field 49 is CONFIRM or field 49 is MAY ADD, then field 58a must be present, otherwise field 58a is not allowed."),
+   C20c("C20","In sequence A, if field 22A is ACNA or ADVA, then field 23 may be present, otherwise field 23 is not allowed."),
+   C21("C21","If sequence C is not present, sequence D is mandatory. If one or more occurrence of sequence C is present, sequence D is optional."),
+   C21a("C21", "In sequence B, if field 22D is DGAR, then field 41a is not allowed."),
+   C21b("C21","In sequence C, if field 22D is DGAR or DEPU, then field 41a is not allowed."),
+   C22("C22", "If field 12 contains the value '942', at least field 34F Debit/(Debit and Credit) Floor Limit Indicator must be present in the same repetitive sequence."),
+   C23("C23", "Within each repetitive sequence, when only one field 34F is present, the second subfield must not be used. When both fields 34F are present, subfield 2 of the first 34F must contain the value 'D', and subfield 2 of the second 34F must contain the value 'C'."),
+   C23a("C23", "When only one field 34F is present, the second subfield must not be used. When both fields 34F are present, subfield 2 of the first 34F must contain the value 'D', and subfield 2 of the second 34F must contain the value 'C'"),
+   C24("C24", "If field 86 is present in any occurrence of the repetitive sequence, it must be preceded by a field 61. In addition, if field 86 is present, it must be present on the same page (message) of the statement as the related field 61."),
+   C24a("C24", "If field 86 is present in any occurrence of the repetitive sequence, it must be preceded by a field 61 except if that field 86 is the last field in the message, then field 61 is optional. In addition, if field 86 is present, it must be on the same page (message) of the statement as the related field 61"),
+   C25("C25", "Either field 79 or a copy of at least the mandatory fields of the original message must be present."),
+   C26("C26", "At least one optional field 32a or field 74 must be present."),
+   C27("C27", "The first two characters of the three character currency code in fields 60F, 90D, 90C, 62F, 64 and 65 must be the same for all occurrences of these fields."),
+   C27a("C27","The first two of the three characters of currency codes in fields 60,62 and 64 must be the same."),
+   C27b("C27","The first two of the three characters of currency codes in fields 60a,62a,64 and 65 must be the same."),
+   C27c("C27","The first two of the three characters of currency codes in fields 34F,90D and 90C must be the same."),
+   C28("C28", "A value date must only be provided for cash/securities split settlement. That is, in any occurrence of subsequence E3, if value date field :98a::VALU is present, then in sequence E field :22F::STCO//SPST must be present, and settlement amount field :19A::SETT must be present in the same subsequence E3."),
+   C28a("C28", "A value date must only be provided with an effective settlement amount, that is, in any occurrence of subsequence E3, if value date field :98a::VALU is present, then settled amount field :19A::ESTT must be present in the same subsequence"),
+   C28b("C28", "A value date must only be provided for cash/securities split settlement. That is, in any occurrence of subsequence B6b, if value date field :98a::VALU is present, then in subsequence B6 field :22F::STCO//SPST must be present, and settlement amount field :19A::SETT must be present in the same subsequence B6b"),
+   C29("C29", "If Function is RMDR then Subfunction must be present with code PORT."),
+   C29a("C29", "In field 79, if line 5 is present, then the currency code in line 5, subfield 3 and the currency code in field 79, line 4 must be the same."),
+   C30a("C30","At least one field must be present after field 22R."),
+   C31("C31", "Either field 79 or a Copy of at least the mandatory fields of the message to which the query relates, but not both, may be present in the message."),
+   C32("C32", "In all optional sequences and sub-sequences, the fields with status M must be present if the sequence or sub-sequence is present, and are otherwise not allowed."),
+   C33("C33", "If field 71D is present, field 32a must also be present."),
+   C33a("C33", "In sequence C, if field 22Y is present, then field 22K must be present."),
+   C34("C34", "Either field 33B or field 39C, but not both, must be present."),
+   C35("C35","At least one of fields 21 or 29B must be present ."),
+   C35a("C35", "In field 79, if line 2 subfields 1 and 2 (Status Code/Reason Code) are ACSP/G001 and line 3 subfield 3 (Settlement Method) is CLRG, then line 3 subfield 4 (Clearing System) may be present, otherwise it is not allowed."),
+   C36("C36", "If line 4 subfield 2 (Details of Charges) is OUR, then line 6 is not allowed."),
+   C37("C37", "Date 2 must not appear in this message"),
+   C37a("C37", "If line 2 subfields 1 and 2 (Status Code/Reason Code) are ACSP/G001, then line 4 subfield 2 (Charge Code) may be present, otherwise line 4 subfield 2 is not allowed."),
+   C38("C38","In sequence A, if field 12E contains the code BERM then sequence I must be present."),
+   C39("C39", "In sequence A, if field 12E contains the code AMER then in sequence I (if present), field 30Y must be present."),
+   C40("C40", "When this field appears two times, Currency must be the same for each occurrence."),
+   C41a("C41","When code in field 12F in sequence A is AVRF or AVRO then sequence J is mandatory, field 14B of sequence B is not allowed, subsequence J1 is mandatory and subsequence J2 is not allowed."),
+   C41b("C41","When code in field 12F in sequence A is AVSF or AVSO then sequence J is mandatory, field 14B of sequence B is mandatory, subsequence J1 is not allowed and subsequence J2 is not allowed."),
+   C41c("C41","When code in field 12F in sequence A is DAVF or DAVO then sequence J, field 14B of sequence B, subsequence J1 and subsequence J2 are mandatory."),
+   C41d("C41","When code in field 12F in sequence A is not AVRF, AVRO, AVSF, AVSO, DAVF, DAVO then sequence J, field 14B of sequence B, subsequence J1 and subsequence J2 are not allowed."),
+
+   C42("C42", "The currency code in all fields 68A in a currency details sequence preceding a field 19, must be the same."),
+   C43("C43", "In sequence C, at least one of fields 32N or 33N must be present."),
+   C44("C44","If 32N and 33N are present, fields 34a must also be present."),
+   C45("C45", "If field 23 contains the code word PREPRINC or REPRINC, field 32N must be present."),
+   C46("C46", "If field 23 contains the code word INT, field 33N must be present."),
+   C47("C47", "If field 23 contains the code word DRAWDOWN, sequence B must not be present."),
+   C48("C48", "If field 23 contains the code word RENEWAL, both sequence B and C must be present."),
+   C49("C49", "If field 71B is present, the amounts expressed in field 32a and 33D must be different."),
+   //MT541
+   C50("C50","If field :36B: is present in minimum one occurrence of sequence A1, then the type of settlement transaction must be a pair-off or a turn-around, that is, sequence E field :22F::SETR//PAIR or :22F::SETR//TURN must be present and DSS must not be present."),
+   C51("C51", "If field 23 contains the code word LOAN, field 31R must be present."),
+   C52("C52", "Field 34G Commodity Reference Price and field 31C Fixing Date must both be present if 26F Settlement type is NETCASH."),
+   C52a("C52", "In sequence A if 23A is CORRBUYER, CORRSELLER, VOLABUYER, VOLASELLER then field 32B is not allowed. In any other case field is mandatory."),
+   C53("C53", "When sequence B is present and fields 33a and 71C are present, field 34a must also be present in that sequence."),
+   C54("C54", "At least one of fields 36 or 37 (A-F) must be present in each sequence B within the message."),
+   C55("C55","In any sequence B, the currency code in fields 33B and 34a must be the same."),
+   C56("C56", "In sequence E, when field 17Z is Y then 22Q must be present."),
+   C57("C57", "If field 34N of sequence B is present, field 31F of that sequence and field 33N in sequence C must also be present."),
+   C58("C58", "The amount component in field 33N of sequence C must be equal to the total of the amount component of all sequence B field 34Ns present in the message."),
+   C59f("C59","The amount specified in field 32A must be the same as the amount specified in the preceding field 34B."),
+   C60("C60", "In each sequence B, the currency in fields 32P, 33a and 34a must be the same."),
+   C60a("C60", "In sequence A, if field 22H::CRTR is ASET then 22H::APER is not allowed. If 22H::CRTR is AFWD, 22H::APER and 22H::NEGR are mandatory."),
+   C60b("C60","In sequence A, if field 22H::BLOCK is present then field 99B is mandatory, otherwise field 99B is not allowed."),
+   C61("C61","In each sequence C, the currency in fields 32B and 33B must be the same."),
+   C61a("C61","In sequence A, if field 22H::APER is OPEF or is not present then 22H::PAFI is not allowed. If 22H::APER is NOPE, 22H::PAFI is mandatory."),
+   C61b("C61","In sequence B, if field 22H::TLDE is MATU then field :98A::LDFP in sequence B is not allowed."),
+   C62("C62","In sequence A, if field 22H::APER is OPEF or is not present then sequence C is not allowed. If 22H::APER is NOPE, sequence C is mandatory."),
+   C62a("C62","In sequence B, if field :98A::LDFP is present field :99B::DAAC is mandatory, otherwise field :99B::DAAC is not allowed."),
+   C63("C63","In sequence A if field 22H is CRTR//ASET or CRTR//AFWD and APER//NOPE and PAFI//FINA then field :22H::NEGR//UNKN is not allowed"),
+   C63a("C63","In sequence A if field 99B is present, then all qualifiers must be present."),
+   C64a("C64","In sequence A if field 22H::CRTR is ASET and 22H::NEGR is GRSC then sequence D is not allowed."),
+   C64b("C64","In sequence A if field 22H::CRTR is ASET and 22H::NEGR is not present then sequence D is not allowed."),
+   C64c("C64","In sequence A if field 22H::CRTR is AFWD and 22H::APER is OPEF and 22H::NEGR is NETC or GRSC or UNKN then sequence D is not allowed."),
+   C64d("C64","In sequence A if field 22H::CRTR is AFWD and 22H::APER is NOPE and 22H::PAFI is PAIN and 22H::NEGR is NETC or GRSC or UNKN then sequence D is not allowed."),
+   C64e("C64","In sequence A if field 22H::CRTR is AFWD and 22H::APER is NOPE and 22H::PAFI is FINA and 22H::NEGR is GRSC then sequence D is not allowed."),
+   C64f("C64","In sequence A if field 22H::CRTR is AFWD and 22H::APER is NOPE and 22H::PAFI is FINA and 22H::NEGR is NETC then sequence D is mandatory."),
+
+   C65a("C65","If the message is a cancellation request status (:23G:CAST), then, in every occurrence of sequence A2 Status, a cancellation processing status must be reported (:25D::CPRC...)."),
+   C65b("C65","If the message is an instruction status (:23G:INST) then, in every occurrence of sequence A2 Status, an instruction processing status (:25D::IPRC...) must be reported."),
+   C65c("C65","If the message is corporate action event processing status (:23G:EVST), then, in every occurrence of sequence A2 Status, an event status (:25D::EPRC...) must be reported"),
+   C66("C66","Each sequence B must be accompanied by a sequence C (sequence C may be present without sequence B) ."),
+   C67("C67", "In sequence A, either field 83C or 87a, but not both, may be present "),
+   C68("C68","If field 56a is present in sequence B, field 57a must also be present in same sequence."),
+   C69("C69","In each occurrence of sequence B (if present), if subsequence B1 is present, the presence of subsequences B1a and B1b depends on the value of field :22H::COLL//<Indicator> in sequence B."),
+   C70("C70","In each occurrence of sequence B, the presence of subsequence B1 depends on the value of field :25D::COLL//<Status> and :22H::COLL//<Indicator>."),
+   C71("C71","If field 79 is present, it cannot appear more than twice."),
+   C71a("C71","In sequence C, field :36B::SETT cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C71b("C71","In sequence C, field :36B::ESTT cannot appear more than twice (maximum 2 occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR."),
+   C71c("C71","In each occurrence of subsequence B2, field :93B::ELIG cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR and DSS must not be present"),
+   C71d("C71","In subsequence B2, field :93B::ELIG cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C71e("C71","In sequence B, field :93B::ELIG cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C71f("C71","In sequence B, field :36a::STAQ or QREC cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C71g("C71","Note: When used with format option F, field 93a qualifier ELIG cannot be repeated."),
+   C71g1("C71","In each occurrence of subsequence B2b, field :36B::PSTA cannot appear more than twice (maximum two occurrences)"),
+   C71g2("C71","In each occurrence of subsequence B2b, when field :36B::PSTA is repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C71h1("C71","In each occurrence of subsequence B1a2, field :36B::PSTA cannot appear more than twice"),
+   C71h2("C71","When field :36B::PSTA is repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C71i1("C71","In each occurrence of subsequence B1, field :93B::AGGR cannot appear more than twice (maximum 2 occurrences)."),
+   C71i2("C71", "When field :93B::AGGR repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR."),
+   C72("C72","In sequence A, if field 94A is present and contains AGNT, then field 21N in sequence A is mandatory, otherwise field 21N is optional."),
+   C72a("C72","In each occurrence of subsequence E1, field :36a::ENTL cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C72d("C72","In each occurrence of subsequence D1, field :36a::PSTA cannot appear more than twice (maximum two occurrences). When repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   C72e1("C72","In each occurrence of subsequence C2, field :36B::PSTA cannot appear more than twice (maximum two occurrences)"),
+   C72e2("C72","In each occurrence of subsequence C2 when field :36B::PSTA is repeated, one occurrence must have Quantity Type Code FAMT and the other occurrence must have Quantity Type Code AMOR"),
+   //SWIFTs constraint
+   //C73 and C74 refers to DSS=RFDD
+   C73("C73","A reference to the previously received message must be specified, that is field 20C::RELA must be present in one and only one occurrence of subsequence A1 Linkages, field 20C::RELA is not allowed in all other occurrences of subsequence A1."),
+   C73a("C73","A reference to the previously received message must be specified for each transaction reported, that is, in each occurrence of subsequence B2 Transaction, field :20C::RELA must be present in one and only one occurrence of subsequence B2a Linkages, field :20C::RELA is not allowed in all other occurrences of subsequence B2a."),
+   C73b("C73","A reference to the previously received message must be specified for each transaction reported, that is in each occurrence of subsequence B1a Transaction, field :20C::RELA must be present in one and only one occurrence of subsequence B1a1 Linkages, field :20C::RELA is not allowed in all other occurrences of subsequence B1a1"),
+   C74("C74","A reference to the previously received message must be specified for each transaction reported, that is in each occurrence of sequence C Transaction, field :20C::RELA must be present in one and only one occurrence of subsequence C1 Linkages, field :20C::RELA is not allowed in all other occurrences of subsequence C1 "),
+   //MT305
+   //C75 covers D01 SWIFTs constaint
+   C75a("C75","If field 23E is present in sequence A and contains RFDD then field 23E must be present in all occurrences of sequence B."),
+   C75b("C75","If field 23E is present in sequence A and does not contain RFDD then field 23E must not be present in any occurrence of sequence B."),
+   C75c("C75","If field 23E is not present in sequence A then field 23E must be present in all occurrences of sequence B."),
+   C76("C76","Field 50a(option A or K), must be present in either sequence A or in each occurrence of sequence B (index 21), but must never be present in both sequences, nor be absent from both sequences."),
+   C77("C77","Either field 25 or 57a, but not both, may be present."),
+   C78("C78", "If field 32D is present, field 57a must not be present ."),
+   C79("C79", "Field 31C may only be present in the case of an American style option (that is, subfield 3 of field 23 contains 'A')."),
+   C80("C80", "The Unit must be the same for all occurrences of fields 60a, 62a, 64 and 65 in the message."),
+   C82("C82", "In sequence A, if field 23E is present and contains RTND then field 72 must be present, in all other cases- that is field 23E not present, or field 23E does not contain RTND - field 72 is not allowed."),
+   C81("C81", "If field 56a is present in sequence A, field 57a must also be present in same sequence."),
+   C81a("C81", "If field 56a is present, field 57a must also be present."),
+
+   C81b("C81", "In sequence B, if field 57a is present, field 56a must also be present."),
+   C81c("C81", "If field 57a is present, then field 56a must be present."),
+   C83("C83", "Either field 23 or field 25, but not both, must be present in any repetitive sequence."),
+   C83a("C83","The following fields cannot appear more than once in the message: sequence B3 :19B::BUYE, :19B::SELL and sequence D1 :95a::CDEA, :95a::INTE, :95a::ACCW, :95a::BENM."),
+   C84("C84", "In sequence A, if field 22A contains AMNA, AMND or CANC then field 21 is mandatory else is optional."),
+   C85("C85","Field 68B must be used when the immediately preceding field 23 contains either SPOTS or FORWARDS."),
+   C86("C86","Field 68C must be used when the immediately preceding field 23 contains the code word OPTIONS."),
+   C88("C88", "The currency code in subfield 4 of field 23 must be the same as the currency code in field 32B."),
+   C87a("C87","In sequence A,  if field 17F is present and contains Y, then field 17O must also be present."),
+   C87b("C87","In sequence A, if field 17F is not present,  field 17O is not allowed."),
+   C87c("C87","In sequence A, if field 17O is present and contains Y, then fields 32E, 30U, and at least one occurrence of 14S must also be present and field 21A is not allowed."),
+   C87d("C87","In sequence A, if 17O is present and contains N, then field 21A must be present and fields 32E, 30U, and 14S are not allowed."),
+   C87e("C87","In sequence A, if field 17O is not present, then fields 32E, 30U, 14S, and 21A are not allowed."),
+   C87f("C87","if field 94A contains ANDF, then fields 32E, 14S and 21A are optional and field 30U is mandatory, otherwise fields 32E, 14S, 21A and 30U are not allowed"),
+   C87g("C87","In sequence A, if field 17F is present and contains Y, then field 32E and at least one occurrence of field 14S is mandatory, otherwise field 32E is not allowed and field 14S is optional."),
+   C87h("C87","In sequence B, field 35C may only be present if field 17F in sequence A is present and contains \"Y\" and the currency in either field 32B or field 33B in sequence B contains \"XXX\""),
+   C87MT304("C87","In sequence B, field 35C may only be present if field 94A in sequence A contains \"ANDF\" and the currency in either field 32B or field 33B in sequence B contains \"XXX\""),
+   C87MT306("C87","In sequence H, field 35C may only be present if sequence D is present and if the currency in either field 32B or field 33B in sequence D contains \"XXX\""),
+   C89("C89", "Amount must not contain more than six digits following the decimal comma."),
+   C90("C90","Either fields 42C and 42a together, or field 42M alone, or field 42P alone may be present. No other combination of these fields is allowed."),
+   C92("C92","If field 94A in sequence A contains FORX, sequence B is mandatory and sequence C is not allowed."+
+         "If field 94A in sequence A contains FXOP, sequence C is mandatory and sequence B is not allowed"),
+   C93("C93","Either sequence B or sequence C, but not both, must be present."),
+   //Refers to D01
+   C94a("C94","If field 23E in sequence A is present and contains RFDD, then field 119 of User Header must be present and contain RFDD."),
+   C94b("C94","If field 23E in sequence A is not present or does not contain RFDD, then field 119 of User Header must not be present."),
+   C94c("C94","The user header of the message (block 3) is mandatory and must contain a valid code in the Validation Flag field 119 ( {3:{119:xxxx}} ). This code must be identical to the code contained in field :22a::COLA//xxxx (Exposure Type Indicator) in sequence A of the message content (text block 4) "),
+
+   C95("C95", "In sequence C when field 23B is CLAM or PTAM then field 30X is mandatory. When field 23B is CLEU or PTEU then field 30X is not allowed."),
+   C96a("C96","In sequence A, if field 23E is present and not equals RFDD or is not present, then field 21R must not be present and sequence C is mandatory."),
+   C96b("C96","In sequence A, if field 23E is present and contains RFDD, then in sequence B the fields 21E, 50a (option A or K), 52a, 71F, 71G must not be present."),
+   C96c("C96","In sequence A, if field 23E is present and contains RFDD, then sequence C must not be present."),
+   C96d("C96","Number must equal the number of repetitions within sequence D."),
+   C97("C97","When field 22A in sequence A is AMNA, AMND, DUPL or NEWT sequence D is mandatory otherwise is optional."),
+   C97a("C97","Sequence D is mandatory when in any occurrence of sequence C the subsequence C1 is present and the subsequence C1a is not present."),
+   C97b("C97","Sequence C is mandatory when in any occurrence of sequence B the subsequence B1 is present and the subsequence B1a is not present."),
+
+   C99("C99","Sequence E is mandatory when in any occurrence of sequence C the subsequence C2 is present and the subsequence C2a is not present."),
+   C99a("C99","When field 94A in sequence A is FORX then subsequence D3 is not allowed."),
+   C99b("C99","When field 94A in sequence A is FXOP then subsequence D3 is mandatory."),
+   C99c("C99","Sequence D is mandatory when in any occurrence of sequence B the subsequence B2 is present and the subsequence B2a is not present."),
+
+   //DATA TYPE
+   D01("D01", "If subfield 1 of field 39P contains CURR, the number of decimal digits in subfield 3 is checked against the maximum allowed for the corresponding currency in subfield 2."),
+   //MT101
+   D02("D02", "In sequence A, if field 22A is present and contains AMND or CANC, then field 21 is mandatory"),
+   D02a("D02","In sequence A, if field 22A contains ADVC then field 21 is optional, otherwise field 21 is mandatory"),
+
+   D03("D03", "In sequence A, if field 94A is present and contains ASET, then fields 17O and 17N are not allowed, if it contains AFWD are mandatory."),
+   D03a("D03","If field :94a:: is present in sequence B, then field :93B::AGGR and fields :94a::SAFE are not allowed in any occurrence of subsequence B1b"),
+   D03b("D03", "In sequence A, if field 94A is present and contains ANDF, then field 17N is not allowed, and field 17O is mandatory."),
+   D04("D04", "In sequence A, if field 17O is not present or contains Y, then field 17F is not allowed, if field 17O contains N, then field 17F is mandatory."),
+   D04a("D04","If field :93B::AGGR is present in subsequence B1b, then :field 94a::SAFE must be present in the same subsequence B1b sequence"),
+   D05("D05", "Either field 39A or 39B, but not both, may be present."),
+   D05a("D05","In each occurrence of subsequence B1b, if field :93B::AVAI or/and :93B::NAVL is/are present, then :field :93B::AGGR must be present in the same occurrence of subsequence B1b"),
+
+   D06("D06", "Either field 44C or 44D, but not both, may be present."),
+
+   D06a("D06", "If code REPALL is used, it must be used only once in the field, and no other code must be used."),
+   D07("D07", "When GOLD is defined in subfield 4 (Type) of field 26C, then the Unit in field 32F must not be GOZ nor TOZ ."),
+   D07a("D07", "When GOLD is defined in subfield 4 (Type) of field 26C, then the Unit in fields 60a, 62a, 64, 65 must not be GOZ nor TOZ ."),
+   D07b("D07", "When GOLD is defined in subfield 4 (Type) of field 26C, then the Unit in field 68a (Option B&C) must not be GOZ nor TOZ."),
+   D08("D08", "In subsequence A2 Distribution Parameter, either field :95P::SSIR SSI Recipient or field :94C::SSIR SSI Recipient Country or field :22H::SSIR SSI Recipient Indicator must be present."),
+   D09("D09", "In sequence A General Information, field :95P::SUBM Submitting Party must specify the same registered BIC as the Sender in the basic header. If the branch code of the Sender's BIC is XXX, then the branch code is not required in field :95P::SUBM Submitting Party. If the branch code of the Sender's BIC is not XXX, then the branch code in field :95P::SUBM Submitting Party must be the same. If the branch code of :95P::SUBM Submitting Party is present, then the branch code of the Sender's BIC must be the same."),
+   D10("D10", "If field 49 (with CONFIRM or MAY ADD) or field 58a is present, then field 71M must be present, otherwise field 71M is not allowed"),
+   D11("D11","In each occurrence of sequence B SSI Details, if subsequence B1 Cash Parties contains :95a::INT2 Second Intermediary then :95a::INT1 Intermediary must be present in another subsequence B1 Cash Parties."),
+   D11a("D11","In sequence B Netting Position Details, if subsequence B1 Cash Parties contains field :95a::INT2 Second Intermediary then :95a::INT1 Intermediary must be present in another subsequence B1 Cash Parties."),
+   D12("D12", "In each occurrence of sequence B SSI Details, in subsequence B1 Cash Parties, field :95P::BENM or :95Q::BENM or :95R::BENM Beneficiary of Money must be present. All three may be present but once only."),
+   D13("D13","In subsequence B2 Other Details and sequence C Other Details, fields 16R and 16S may not be the only fields present. If field 16R is present, then at least one of the other fields of the same subsequence or sequence must be present "),
+   D14("D14","In subsequence A2 Distribution Parameter, if field :95P::SSIR SSI Recipient is not present, then in subsequence B2 Other Details and sequence C Other Details, field :22F::PMTH Payment Method Indicator must not be present. In sequence C Other Details, field :22F::PMTH Payment Method Indicator is only allowed when subsequence B2 Other Details field :22F::PMTH Payment Method Indicator is not present."),
+   D15a("D15", "n subsequence B1 Cash Parties, fields :95P::ACCW, :95Q::ACCW and :95R::ACCW Account with Institution may all be present but once only."),
+   D15b("D15","n subsequence B1 Cash Parties, fields :95P::INT1, :95Q::INT1 and :95R::INT1 Account with Institution may all be present but once only."),
+   D15c("D15","n subsequence B1 Cash Parties, fields :95P::INT2, :95Q::INT2 and :95R::INT2 Account with Institution may all be present but once only."),
+   D16a("D16", "If field 22K in sequence A contains KNIN or KNOT then subsequence B1 and sequence C are not allowed."),
+   D16b("D16", "If field 22K in sequence A contains CONF then subsequence B1 and sequence C are mandatory."),
+   D17("D17", "Field 50a must be present either in sequence A or in each occurrence of sequence B, but it must never be present in both sequences, nor be absent from both sequences."),
+   D18("D18","If a field 52a, 26T or 77B is present in sequence A, then that field must not be present in any occurrence of sequence B. When a field 52a, 26T or 77B is present in any occurrence of sequence B, that field must not be present in sequence A."),
+   D19("D19","If field 57A is not present, the IBAN (ISO-13616) is mandatory in subfield Account of field 59a in that occurrence of sequence B."),
+   D19a("D19","If field 57A is present and the country code of the financial institution BIC in 57A is within the above list of country codes, the IBAN (ISO-13616) is mandatory in subfield Account of field 59a in that occurrence of sequence B."),
+   D20("D20", "Field 71A must be present either in sequence A or in each occurrence of sequence B, but it must never be present in both sequences, nor be absent from both sequences."),
+   D21("D21", "In each occurrence of sequence B, if field 33B is present then the currency code or the amount, or both, must be different between fields 33B and 32B."),
+   D22("D22","If field 36 is present, then in minimum one occurrence of Seq. B field 33B must be present and currency codes in fields 32B and 33B must be different."),
+   D22a("D22","Field 36 is not allowed in any occurrence of Seq. B."),
+   D22b("D22","In each occurrence of sequence B, if field 33B is present and the currency codes in fields 32B and 33B are equal, then field 36 is not allowed."),
+   D22c("D22","In each occurrence of sequence B, if field 33B is present and the currency codes in fields 32B and 33B are not equal, then field 36 is mandatory."),
+   D22d("D22","In each occurrence of sequence B, if field 33B is not present, then field 36 is not allowed."),
+   D23("D23","In sequence A, if field 17O is not present or contains Y, then sequence D is not allowed, if field 17O contains N then sequence D is mandatory."),
+   D24("D24","In sequence A, if field 12F contains the code VANI, at least field 17A or field 17F must contain the code Y. Both fields may contain the code Y."
+            +" Therefore, the only allowed combination of codes in fields 17A and 17F, with the code VANI in field 12F, are as follows."),
+   //MT300
+
+   D28a("D28","In sequence A, if subfield 1 of field 22K contains CONF or CLST then fields 30U and 29H are not allowed."),
+   D28b("D28","In sequence A, if subfield 1 of field 22K not contains CONF or CLST then fields 30U is mandatory."),
+   D29a("D29","In sequence A, if field 17F contains Y and field 17N contains Y, then sequence E is mandatory."),
+   D29b("D29","In sequence A, if field 17F contains Y and field 17N contains N, then sequence E is not allowed."),
+   D29c("D29","In sequence A, if field 17F contains N and field 17N is present, then sequence E is not allowed."),
+   D29d("D29","In sequence A, if field 17F is not present, then sequence E is not allowed."),
+   D29e("D29","If the message is an instruction status or a cancellation request status (:23G:INST or CAST), AND sequence B is present, then sequence B should contain a CA option number and code (:13A::CAON and :22a::CAOP are mandatory)"),
+   D29f("D29","The presence of sequence B depends on the value of field :25D::4!c//<Status> in sequence A and the value of field :13A::Link//<Number Id> in subsequence A2."), //MT564
+   D30("D30","In sequence A, if field 12F contains code AVRF, AVRO, AVSF, AVSO, DAVF, DAVO or VANI, then sequence D is mandatory. Otherwise if field 12F contains BINA sequence D is not allowed"),
+   D31a("D31","If field 12E of sequence A contains code AMER, then field 30P is mandatory and field 30Q is not allowed in sequence D."),
+   D31b("D31","If field 12E of sequence A contains code BERM, then field 30P is not allowed and field 30Q is mandatory in sequence D."),
+   D31c("D31","If field 12E of sequence A not contains codes AMER and BERM, then fields 30P and 30Q are not allowed in sequence D."),
+   D32a("D32","If field 12F in sequence A contains VANI then sequence E is not allowed."),
+   D32b("D32","If field 12F in sequence A contains BINA then sequence E is mandatory."),
+   D32c("D32","If field 12F in sequence A contains any other value than BINA and field 22K contains any value then sequence E is not allowed."),
+   D33("D33","If field 17F in sequence A contains Y then field 26F in sequence D must contain NETCASH, otherwise must contains NETCASH, PRINCIPAL."),
+   D34a("D34","If sequence E is present and 22K in sequence A contains KNIN or KNOT then field 30H is mandatory."),
+   D34b("D34","If sequence E is present and 22K in sequence A does not contain KNIN or KNOT then field 30H is not allowed."),
+   D35("D35","In sequence A, if field 14A contains code OTHER, field 77D must be present."),
+   //in MT320 SWIFTs constraint - MT independent
+   D36("D36","In sequence B, if field 14F contains OTHER, then sequence E and field 72 in sequence E are mandatory"),
+   D36a("D36","In sequence A, if field 77D is present and Type of Agreement (subfield 1) contains OTHER, then field 77D is mandatory, otherwise is optional."),
+   D37("D37","If field 14D in subsequence B2 contains OTHER then sequence E, and field 72 in sequence E must be present."),
+   D37a("D37","In sequences B, C, E and F, if field 14D contains code OTHER, field 37N must be present in the respective sequence."),
+   D38("D38","In sequences C and F, if field 14F contains code OTHER, field 37N must be present in the respective sequence."),
+   D39("D39","In sequences C and F, if field 14J contains code OTHER, field 37N must be present in the respective sequence."),
+   D40("D40","In sequences C and F, if subfield 1 of field 14G contains code O, field 37N must be present in the respective sequence."),
+   D41("D41","In sequences C and F, if subfield 2 of field 38E contains code 'O', field 37N must be present in the respective sequence."),
+   D42("D42","if second component of subfield 1 of field 38G is  sequence E and field 72 of sequence E are mandatory. Otherwise are optional."),
+   D42a("D42","In sequences C and F, if subfield 2 of 38G or field 38H contains code 'O', field 37N must be present in the respective sequence."),
+   D43("D43","In sequence A if field 17A contains Y, sequence F is mandatory, if contains N is not allowed."),//Refers to field 77T
+   D44("D44","In sequence F if field 22G contains DIKI, DOKO, UIKI or UOKO, 37L is not allowed, if contains DKIN, DKOT, DUKI or DUKO  is mandatory."),
+   
+   //MT330
+   D45a("D45","If field 37U in sequence B is present then field 32M in sequence B1 is not allowed and fields 17F and 14D are mandatory."),
+   D45b("D45","If field 37U in sequence B is not present then field 32M in sequence B1 is mandatory and fields 17F and 14D are not allowed."),
+   
+   D46("D46","In sequence A if field 12F contains BINA, 17A is not allowed, if contains any other value is mandatory."),
+   D47("D47","If field 17F in sequence A contains Y then sequence H is mandatory, if contains N is not allowed."),
+   D48("D48","If field 57a is not present in sequence L or M then fields 53a and 56a are not allowed in the same sequence."),
+   D48a("D48","In sequence F, if field 14M contains the code DISC, then field 29J or 14O must be present, both cannot be present."),
+   D49("D49","If the country codes of both the Sender's and the Receiver's BIC belong to the D49_CC list,then field 33B is mandatory in each occurrence of sequence B, otherwise field 33B is optional."),
+   D49a("D49","Sequence D is not allowed when for all occurrences of sequence C either the subsequence C1 is not present, or C1a is present in all occurrences of C1."),
+   D49b("D49","Sequence C is not allowed when for all occurrences of sequence B, either subsequence B1 is not present or B1a is present in all occurrences of B1."),
+   D49c("D49","In sequence F, if field 33Z is not present, then the field 30a is not allowed."),
+   D50("D50","If field 71A contains SHA, then field(s) 71F is(are) optional and field 71G is not allowed."),
+   D50a("D50","If field 71A in sequence A contains SHA, then fields 71F are optional and field 71G is not allowed in any occurrence of sequence B."),
+   D50b("D50","If field 71A in sequence B contains SHA, then fields 71F are optional and field 71G is not allowed in the same occurrence of sequence B."),
+   D50c("D50","Sequence E is not allowed when for all occurrences of sequence C either the subsequence C2 is not present, or C2a is present in all occurrences of C2."),
+   D50d("D50","Sequence D is not allowed when for all occurrences of sequence B either the subsequence B2 is not present, or B2a is present in all occurrences of B2."),
+   /**
+    * The code here is D50306, not D50, so anything that groups or matches by code treats this
+    * constant apart from the other D50 variants.
+    */
+   D50e("D50306","In sequence F, if field 14M contains the code CONT, then field 29O or 14N must be present, both cannot be present."), //MT306
+   D51("D51","If either field 71F (at least one occurrence) or field 71G is present, then field 33B is mandatory, otherwise field 33B is optional."),
+   D51a("D51","If either field 71F (at least one occurrence) or field 71G are present in an occurrence of sequence B, then field 33B is mandatory in the same occurrence of sequence B."),
+   D51b("D51","If either field 12F of sequence A is BINA, then sequence G is mandatory."),
+   D52("D52","Field :13a::LINK must be present in one and only one occurrence of subsequence A2."),//RFDD
+   D53("D53","Field:20C::RELA must be present in the same occurrence of subsequence A2 where field :13a::LINK is present."),
+   D54("D54","If an exchange rate is given in field 36, the corresponding forex deal must be referenced in field 21F."),
+   D55("D55","In sequences B, C, E and F, if field 14A contains code OTHER, field 37N must be present in the respective sequence."),
+   D56a("D56","If, in sequence A, field 22B is 'CONF', then, in sequence B field 32H is not allowed and field 30X is mandatory."),
+   D56b("D56","If, in sequence A, field 22B is 'MATU', then, in sequence B field 32H is mandatory and field 30X is not allowed."),
+   D56c("D56","If, in sequence A, field 22B is 'ROLL', then, in sequence B fields 32H and 30X are mandatory."),
+   D56d("D56","If, in sequence A, field 22B is 'CHNG' or 'CINT', then, in sequence B fields 32B and 32H are mandatory and 30X is optional."),
+   D56e("D56","If, in sequence A, field 22B is 'CONF', in sequence B field 32B is mandatory and fields 32H and 30X are not allowed."),
+   D56f("D56","If, in sequence A, field 22B is 'SETT', in sequence B field 32B is not allowed and fields 32H and 30X are mandatory."),
+
+   D57("D57","In field 71G, Amount must not equal 0."),
+   D57a("D57","In sequence C, in field 71G, Amount must not equal 0."),
+   D57c("D57","When field 19A::NETT in sequence A is 0 then field 22H::RECP must be NOPA, otherwise must not be NOPA.."),
+   //mt334
+   D59a("D59","If field 37M in sequence E is present then field 32M in sequence E1 is not allowed and fields 17F and 14D are mandatory."),
+   D59b("D59","If field 37M in sequence E is not present then field 32M in sequence E1 is mandatory and fields 17F and 14D are not allowed."),
+
+   D60("D60","In each occurrence of sequence B, if field 33B is present and 'amount' in field 32B is not equal to zero, then field 36 must be present, otherwise field 36 is not allowed."), //Refers to field 37B of sequence C
+	D60b("D60","In sequence B, if field 30F is present then field 38J is mandatory, otherwise field 38J is not allowed."),
+	D60c("D60","In sequence B, if field 30V is present then field 38D is mandatory, otherwise field 38D is not allowed."),
+   D61("D61", "Field 50a (option G or H or F), must be present in either sequence A or in each occurrence of sequence B, but must never be present in both sequences, nor be absent from both sequences."),
+   D62("D62", "Field 50a (option C or L), may be present in either sequence A, or in one or more occurrences of sequence B, but must not be present in both sequences A and B."),
+   //D63 is an alias to following D64, D65, D67 and D68 SWIFTs contaraints - MT independent
+   D64("D64","Field 52a may be present in either sequence A or in one or more occurrences of sequence B, but must not be present in both sequences."),
+   D65("D65","In each occurrence of Sequence B: IF field 56a is present then field 57a must be present."),
+
+   /**
+    * The allowed code words are appended after the colon.
+    */
+   D66("D66", "Additional Information is only allowed when Instruction Code consists of one of the following codes:"),//code word
+
+   D67("D67","In each occurrence of sequence B: when field 23E is used more than once, the following combinations are not allowed :"),//code words
+   D68("D68","If field 33B is present in sequence B, its currency code must be different from the currency code in field 32B of the same occurrence of sequence B."),
+
+   //MT341
+   D69a("D69","In subsequence B2, if at least one occurrence of field 22B contains the code OTHR, then sequence E and field 72 in sequence E are mandatory. If no occurrence of field 22B contains the code OTHR, field 72 in sequence E is optional."),
+   D70a("D70","If field 22B has value of 'CONF' and field 22A doesn't have a value of 'NEWT' in sequence A, then field 21 is mandatory."),
+   D70b("D70","If field 22B doesn't have value of 'CONF' and field 22A is present in sequence A, then field 21 is mandatory."),
+   D70c("D70","In sequence A, the presence of field 21 depends on the value of fields 22B and 22A as follows : If field 22B contains CONF and field 22A is not equal NEWT or 22B not equal CONF then field21 is mandatory."),
+   D70d("D70","In sequence A, the presence of field 21 depends on the value of field 22A as follows : If field 22A contains AMND or CANC then field 21 is mandatory."),
+   D71("D71","If field :22F::DBNM//VEND is present in sequence E, then a vendor must be specified, that is one occurrence of sequence F must contain field :95a::VEND."),
+   D71a("D71","If field :22F::DBNM//VEND is present in sequence C, then it is mandatory to specify a vendor: that is, one occurrence of sequence D must contain :95a::VEND."),
+   D71b("D71","If field :22F::DBNM//VEND is present in sequence D, then it is mandatory to specify a vendor: that is, one occurrence of sequence E Other Parties must contain a party field :95a::VEND."),
+   
+   D72("D72","In sequence A, if field 94A is present and contains AGNT, then field 21N is mandatory, otherwise field 21N is optional "), //refers to sequence D field 16Q
+   D73("D73","When present in sequence A, fields 21E, 26T, 52a, 71A, 77B and 50a(option C or L) must, independently of each other, "
+            +"not be present in any occurrence of sequence B. When present in one or more occurrences of sequence B these fields must not be present in sequence A."),
+   //MTs 341,350,305,399 have the same text on D73 having separate fieldnames in each MT - Unable to separate each D73 versions per MT
+   //MT 399
+   D74a("D74","When field 94A is not present in sequence A or has value of (AGNT, BILA), sequence C is not allowed with field 77F present."),
+   D74b("D74","When field 94A is present in sequence A with value of 'BROK', sequence C is mandatory with field 88a present."),
+   D75a("D75","If field 33B is present and the currency code is different from the currency code in field 32A, field 36 must be present, otherwise field 36 is not allowed."),
+   D75b("D75","In any occurrence of sequence B, if field 33B is present then the currency codes in fields 32B and 33B are different, then field 36 must be present. Otherwise, field 36 must not be present."),
+   D76a("D76","If field 17U is not present in sequence A or has value of 'N', sequence D is not allowed."),//field 17U refer to field 77T
+   D76b("D76","If field 17U is present in sequence A and has value of 'Y', sequence D is mandatory."),
+   D76c("D76","If field 17U is not present in sequence A or has value of 'N', sequence D is not allowed, else is mandatory."),
+   D77a("D77","If field 21E is present in sequence A, then field 50a (option A or K) must also be present in sequence A."),
+   D77b("D77","In each occurrence of sequence B, if field 21E is present then field 50a (option A or K) must also be present in the same occurrence."),
+   D79a("D79","If field 71G is present in an occurrence of sequence B, then field 71G is mandatory in the sequence C."),
+   //MT103
+   D78("D78","Field 23E must be present either in sequence A or in each occurrence of sequence B but not in both."),
+   D79b("D79","If field 71F is present in one or more occurrence of sequence B, then it must also be present in sequence C, and vice-versa."),
+   D79c("D79","If field 71G is present in an occurrence of sequence B, then field 71G is mandatory in the sequence C."),
+   D80("D80","If sequence C is present and if the amount in field 32B of sequence C is equal to the sum of the amounts of the fields 32B of sequence B,"
+           + " then field 19 must not be present. Otherwise field 19 must be present."),
+   D80a("D80","If the amount in field 32B of sequence C is equal to the sum of the amounts of the fields 32B of sequence B then field 19 must not be present, otherwise, field 19 must be present."),//refers to 19A/32J
+   D80b("D80","If the amount in field 32A of sequence C is equal to the sum of the amounts of fields 32J of sequence B, then field 19 must not be present."),
+   D80c("D80","If the amount in field 32A of sequence C is not equal to the sum of the amounts of fields 32J of sequence B, then field 19 must be present."),
+   //OPT CON
+   D81("D81","If Type is OTHR, then Narrative is mandatory, otherwise Narrative is not allowed."),
+   D81a("D81","If Period is DAYS, then Details is mandatory and must consist of exactly 3 digits."),
+   D81b("D81","If Period is ONEY, then Details is not allowed."),
+   D81c("D81","If Period is OTHR, then Details is mandatory"),
+   D82("D82","Code word used not valid"),
+   //MT191
+   D83("D83","When present in Sequence A, fields 71F and 77A must, independently of each other, not be present in any occurrence of Sequence B. "
+                    + "Conversely, when not present in Sequence A,fields 71F and 77A are, independently of each other, optional in any occurrence of Sequence B."),
+   //MT392
+   D84("D84","Either field 58a or 59, but not both, may be present."),
+   //MT342
+   D85("D85","In sequence B, if field 30X is present, then field 34E in sequence B is mandatory, otherwise field 34E is not allowed"),
+   //MT103, 200, 201, 202, 203, 205, 207, 210, 400, 403, 410, 412, 416, 420, 422, 900, 910, 940, 942, 950, 970
+   D86("D86","Field 23E must be present either in Sequence A or in each occurrence of Sequence B, but not in both."),
+   //MT 201 - 202
+   D86a("D86","The second occurrence of field 50a (option A or K) must be present either in Sequence A or in each occurrence of Sequence B, but not in both."),
+   //MT 293
+   D87("D87","If field 26T is present in sequence A, then it must not be present in any occurrence of sequence B. Conversely, when not present in sequence A, it is optional in any occurrence of sequence B."),
+   D87a("D87","If field 77B is present in sequence A, then it must not be present in any occurrence of sequence B. Conversely, when not present in sequence A, it is optional in any occurrence of sequence B."),
+   D87b("D87","If field 71A is present in sequence A, then it must not be present in any occurrence of sequence B. Conversely, when not present in sequence A, it is optional in any occurrence of sequence B."),
+   D87c("D87","If field 50L is present in sequence A, then it must not be present in any occurrence of sequence B. Conversely, when not present in sequence A, it is optional in any occurrence of sequence B."),
+   D87d("D87","If field 52a is present in sequence A, then it must not be present in any occurrence of sequence B. Conversely, when not present in sequence A, it is optional in any occurrence of sequence B."),
+   D87e("D87","If field 23H contains ISSUANCE, REQISSUE, REQAMEND, or ISSAMEND, then field 22D must contain UNDK and if field 23H contains TRANSFER, then field 22D must contain DGAR, STBY, or UNDK"),
+   D88("D88","If field 71F is present in one or more occurrences of sequence B, then it must also be present in sequence C. Conversely, when not present in any occurrence of sequence B, it must not be present in sequence C."),
+   D88a("D88","If field 71G is present in one or more occurrences of sequence B, then it must also be present in sequence C. Conversely, when not present in any occurrence of sequence B, it must not be present in sequence C."),
+   D89("D89","If Sequence C is present and the sum of the fields 32a in Sequence B equals the amount indicated in field 32a in Sequence C, then field 19 must not be present in Sequence C."),
+   D89a("D89","If Sequence C is present and the sum of the fields 32a in Sequence B does not equal the amount indicated in field 32a in Sequence C, then field 19 must be present in Sequence C and must equal the sum of all the fields 32a in Sequences B."),
+   D90("D90","Subsequence A1 is not allowed. The presence of subsequence A1 Avalisation Details is dependent on the presence and the content of Type of field 23E in the same sequence."),
+   D90a("D90","Subsequence A1 is mandatory. The presence of subsequence A1 Avalisation Details is dependent on the presence and the content of Type of field 23E in the same sequence."),
+   D90b("D90","Subsequence B1 is not allowed. The presence of subsequence B1 Avalisation Details is dependent on the presence and the content of Type of field 23E in the same sequence."),
+   D90c("D90","Subsequence B1 is mandatory. The presence of subsequence B1 Avalisation Details is dependent on the presence and the content of Type of field 23E in the same sequence."),
+   
+   D91("D91","If field 71A contains either the code SHA or BEN, field 17A must be used."),
+   D91a("D91","If field 71A contains the code OUR, field 17A must not be used."),
+   D92("D92","In sequence A, all qualifiers of field 98a are optional, but at least one (any one) must be present"),
+   D92a("D92","In sequence C Additional Information, all qualifiers of field 70a are optional, but at least one qualifier (any one) must be present "),
+   D92b("D92","In each occurrence of sequence B, all qualifiers (PREV,POOL,RELA,TRRF,COMM,MITI) of field 20C are optional, but at least one qualifier (any one) must be present"),
+   D92c("D92","In sequence C1a1B1, if field 95a is present, all qualifiers of field 95a are optional, but either ACOW or CACO (not both) must be present"),
+   D92d("D92","In sequence D1a1B1, if field 95a is present, all qualifiers of field 95a are optional, but either ACOW or CACO (not both) must be present"),
+   D92e("D92","In sequence D1a (Penalties per Counterparty), if field 95a is present, all qualifiers of field 95a are optional, but either ASDP or REPA must be present"),
+   D92f("D92","In sequence C1a (Penalties per Counterparty), if field 95a is present, all qualifiers of field 95a are optional, but either ASDP or REPA must be present"),
+   D93("D93","If field 23 contains the code 'CHQB' then subfield 1(account number line) must not be present in field 59a. In all other cases, it is mandatory."),
+   D93a("D93","In each occurrence of sequence B, all qualifiers of field 22F are optional, but at least one qualifier"),
+   D94("D94","If field 23E is not present, then fields 22D and 22E are not allowed."),
+   D94a("D94","If field 23E contains the code 'BACC' or 'BAAV' or 'BNAC', then field 22D is mandatory."),
+   D94b("D94","If field 23E contains the code 'RCPT' or 'PRNO', then field 22D is not allowed."),
+   /**
+    * The embedded "\n" sequences make toString return several lines. Anything that assumes one
+    * line per message has to allow for this.
+    */
+   D94c("D94","In field 79, line 2, presence of subfield 2 (Reason Code) depends on subfield 1 (Status) as follows:" +
+           "\n- When Status Code is ACCC, Reason Code is not allowed." +
+           "\n- When Status Code is ACSP, Reason Code must be one of the following : [G001, G002, G003, G004]" +
+           "\n- When Status Code is RJCT, if Reason Code is present must be one of the following : [AC01, AC04, AC06, AM06, BE01, CUST, DUPL, FF07, FOCR, MS03, NOAS, RC01, RC08, RR03, RR05]"),
+   D95a("D95","Field 22D must be 'CPAY' when 23E is 'BACC' or 'BAAV'."),
+   D95b("D95","Field 22E must be 'PNPY' when 23E is 'BACC' or 'BAAV'."),
+   D95c("D95","Field 22E must be 'PNAC' when 23E is 'BNAC' and 22D is 'CACC'."),
+   D95d("D95","Field 22E must be 'PNAP' or 'PNPY' when 23E is 'BNAC' and 22D is 'CACP'."),
+   D95e("D95","Field 22E must be 'PNPY' when 23E is 'BNAC' and 22D is 'CPAY'."),
+   D95f("D95","In field 79, if line 2 subfields 1 and 2 (Status Code/Reason Code) are ACSP/G001, then line 3 subfield 2 (Forwarded-to) must be present and line 3 subfield 3 (Settlement Method) " +
+           "may be present, otherwise they are not allowed."),
+   //Payment SP
+   D97("D97","Additional Information is only allowed when Instruction Code consists of one of the following codes: "),//codewords
+   D97a("D97","If Code is COUR or OTHR, then Additional Information may be present, otherwise Additional Information is not allowed."),
+   D97b("D97","If Code is OTHR, then Name and Address must be specified in the Narrative."),
+
+   D98a("D98","If field 21R is present in sequence A, then in each occurrence of sequence B, the currency code in fields 32B must be the same."),
+   D98b("D98","If field 23E is repeated, the codes must appear in the following order: "), //refers to same field in other sequence
+
+   //MT 564, MT 566
+   D99("D99","If field :70E::NAME is used in sequence D, then field :22F::CAEV//CHAN must be present in sequence A and field :22F::CHAN//NAME must be present in sequence D."),
+   D99a("D99","If field :70E::NAME is used in sequence C, then field :22F::CAEV//CHAN must be present in sequence A and field :22F::CHAN//NAME must be present in sequence C."),
+   D99b("D99","In sequence E, if field :22F::CAOP//BOBD is present, then in sequence A field :22F::CAEV//WTRC must be present in the message."),
+   D99c("D99","In sequence D, if field :22F::CAOP//BOBD is present, then in sequence A field :22F::CAEV//WTRC must be present in the message."),
+   D99d("D99","In sequence B, if field :22F::CAOP//BOBD is present, then in sequence A field :22F::CAEV//WTRC must be present in the message."),
+
+   //MT360
+   E54a("E54","In each occurrence of sequence B, if amount in field 32B is equal to zero, and field 23E is equal to EQUI then field 33B is mandatory and 21F is optional."),
+   E54b("E54","In each occurrence of sequence B, if amount in field 32B is equal to zero, and field 23E is not equal to EQUI or is not present then field 33B and field 21F are not allowed."),
+   
+   E55("E55","If field 12E in sequence A contains OTHER then field 30F in sequence B is mandatory."),
+   E58("E58","In sequence B, either field :36B::ORDR or field :19A::ORDR must be present, but not both."),
+   E58a("E58","In each occurrence of subsequence B2, either an ordered quantity (field :36B::ORDR) or an ordered amount (field :19A::ORDR) must be present, but not both, in addition, if field 36B is present then field 19A must not be present, and vice versa if field 19A is present then field 36B must not be present "),
+   E58b("E58","In sequence B, either field :36B:: or field :19A:: must be present, but not both."),
+   // MT360, !MT564, MT566
+   E01("E01","If field 23B contains the code word SPRI, field 23E can contain only the code words 'SDVA', 'TELB', 'PHOB', 'INTC'."),
+   E01a("E01","If field 23B contains the code word SPRI, field 23E can contain only the code words 'SDVA' or 'INTC'."),
+   E01b("E01","In sequence A, if field :22F::CAEV//RHDI is present, then sequence C is not allowed."),
+   E01c("E01","In sequence A, if field :22F::CAEV//RHTS is present, then sequence C is mandatory."),
+   E01d("E01","In sequence A, if field :22F::CAEV//INFO is present, then sequence C is not allowed and sequence E is not allowed"),
+   E01e("E01","In sequence B, if field 23B is FIXD, then field 31E must be present, if field 23B is COND, then field 31E may be present, otherwise field 31E is not allowed."),
+   E01f("E01","In sequence C, if field 23B is FIXD, then field 31E must be present, if field 23B is COND, then field 31E may be present, otherwise field 31E is not allowed."),
+   
+   // MT210
+   E02("E02","If field 23B contains one of the code words 'SSTD' or 'SPAY', field 23E must not be used."),
+   E02a("E02","In sequence A, if field :23G:REPE is present, then when sequence C is present, field :36a::QINT is mandatory."),
+   E02b("E02","In sequence B, if field 23B is COND, then field 35G must be present, otherwise field 35G is not allowed."),
+   E02c("E02","In sequence C, if field 23B is COND, then field 35G must be present, otherwise field 35G is not allowed."),
+   E02d("E02","In sequence B, if field 23B is COND, then field 35G must be present in sequence B, otherwise field 35G is not allowed."),
+   E02e("E02","In sequence C, if field 23B is COND, then field 35G must be present in sequence C, otherwise field 35G is not allowed."),
+	
+   E03("E03","If field 23B contains one of the codes 'SPRI', 'SSTD' or 'SPAY', field 53a must not be used with option D."),
+   E03a("E03","In sequence A, if field :22F::CAEV//OTHR is present, then sequence F must be present, and field :70E::ADTX must be present in the message."),
+   E03b("E03","In sequence B, if field 23B is OPEN, then field 23F is not allowed."),
+   E03c("E03","In sequence C, if field 23B is OPEN, then field 23F is not allowed."),
+	
+   E04("E04","If field 23B contains one of the codes 'SPRI', 'SSTD' or 'SPAY' and field 53a is present with option B, Party Identifier must be present in field 53B."),
+   E04a("E04","If field 53a is present with option B, Subfield 1 (Party Identifier) must be present."),
+	
+   // (664)  MT210
+   E05("E05","If field 23B contains one of the code words 'SPRI', 'SSTD' or 'SPAY', field 54a can be used with option A only."),
+   E06("E06","If field 55a is present, then both fields 53a and 54a must also be present."),
+   E06a("E06","In sequence A, if field :22F::CAEV//RHDI is present, then sequence D must be present, and field :22F::RHDI must be present in sequence D."),
+   E06b("E06","In sequence A, if field :22F::CAEV//RHDI is present, then sequence C must be present, and field :22F::RHDI must be present in sequence C."),
+   E07("E07","If field 23B contains one of the code words 'SPRI', 'SSTD' or 'SPAY', field 55a can be used with option A only."),
+   //!MTs 567, 568
+	
+   E08("E08","Subsequence A1 Linkage must be present at least one and reference to the previous message ,must be specified in the Linkage section."),
+   E08a("E08","If the message is a cancellation then a reference to the previous message must be specified in the Linkage section at least at one occurrence."),
+   E08b("E08","If the message is a cancellation, that is, Function of the Message (field 23G) is CANC, then subsequence A1 (Linkages) must be present at least once in the message, and in one and only one occurrence of A1, field :20C::PREV must be present, consequently, in all other occurrences of A1, field :20C::PREV is not allowed."),
+   E08c("E08","If the message is a cancellation or a reversal, that is, Function of the Message (field 23G) is CANC or RVSL, then field :20C::PREV must be present in one and only one occurrence of subsequence A1, consequently, in all other occurrences of A1, field :20C::PREV is not allowed."),
+   E08d("E08","In sequence A, the presence of sequence A2 depends on the value of field :23G:<Function> subfield 1 as follows"),
+   E08e("E08","if the message is a replacement, an eligible balance notification or a reminder, that is, Function of the Message (field 23G) is REPL, REPE or RMDR,"
+            +" then subsequence A1 (Linkages) must be present at least once in the message, and in one and only one occurrence of A1,"
+            +" field :20C::PREV must be present, consequently, in all other occurrences of A1, field :20C::PREV is not allowed."
+            +"\n\nIf the message is a cancellation or a withdrawal that is, Function of the Message (field 23G) is respectively CANC or WITH,"
+            +" then subsequence A1 (Linkages) is optional in the message, and field :20C::PREV may only appear once in only one occurrence of A1,"
+            +" consequently, in all other occurrences of A1, field :20C::PREV is not allowed"),
+   //MT 568
+   E08f("E08","If the message is a cancellation, that is, Function of the Message (field 23G) is CANC, then field :20C::PREV must be present in one and only one occurrence of A1, consequently, in all other occurrences of A1, field :20C::PREV is not allowed."),
+   E08g("E08","If the message is a cancellation or a replacement, that is, Function of the Message (field 23G) is CANC or REPL, then subsequence A1 (Linkages) must be present at least once in the message, and in one and only in one occurrence of A1, field :20C::PREV must be present, consequently, in all other occurrences of A1, field :20C::PREV is not allowed."),
+   E08h("E08","If the message is a reversal, that is, Function of the Message (field 23G) is REVR, then subsequence A1 (Linkages) must be present at least once in the message, and in one and only one occurrence of A1, field :20C::PREV must be present, consequently, in all other occurrences of A1, field :20C::PREV is not allowed "), //mt566
+   E08h1("E08","If the message is a cancellation, that is, Function of the Message (field 23G) is CANC, then subsequence A1 (Linkages) must be present in the message, and field :20C::PREV must be present in A1"), //mt567
+   E08k("E08","If the message is a penalty, that is, Function of the Message (field 23G) is PENA, then sequence C (Penalties) must be present"),  //mt564
+   E08a1("E08","If the message is a cancellation or a removal, that is, Function of the Message (field 23G) is CANC or REMO, then subsequence A1 (Linkages) must be present at least once in the message, and in one and only one occurrence of A1, field :20C::PREV must be present, consequently, in all other occurrences of A1, field :20C::PREV is not allowed"), // 564
+   E08i("E08","If the message is a cancellation, that is, Function of the Message (field 23G) is CANC, or the message is an amendment (that is, if the Function of the Message -field 23G- is AMND), then subsequence A1 Linkages must be present at least once, and a reference to the previous message must be specified in the Linkage section (that is, field :20C::PREV must be present minimum once in that message)."),//mt567
+   E08j("E08","If the message is a cancellation, that is, Function of the Message (field 23G) is CANC, or the message is an amendment (that is, if the Function of the Message -field 23G- is AMND), then subsequence A1 Linkages must be present at least once, and a reference to the previous message must be specified in the Linkage section (that is, field :20C::PREV must be present minimum once in that message)."), //mt566
+   E09("E09","If field 23B contains one of the code words 'SPRI', 'SSTD' or 'SPAY', field 57a may be used with option A, option C or option D. In addition, in option D, Subfield 1 (Party Identifier) must be present."),
+   E08a2("E08","In sequence A, if the value of field :23G:<Function> subfield 1 is REPL, then sequence B is not allowed, otherwise it is mandatory"), //MT 567
+   E08a3("E08","If the message is a cancellation, that is, Function of the Message (field 23G) is CANC, then field :20C::PREV must be present in one and only one occurrence of A1, consequently, in all other occurrences of A1, field :20C::PREV is not allowed"), //MT 567
+   E09a("E09","If the message is a replacement (:23G::REPL), then in sequence A field :25D::PROC, the code ENTL is not allowed and in sequence D field :22F::ADDB, the code CAPA is not allowed."
+            + " If the message is an eligible balance notification (:23G::REPE), then in sequence A field :25D::PROC, the code ENTL is not allowed and in sequence D field :22F::ADDB, the code CAPA is optional"), //MT 564
+   // (96)
+   E10a("E10","If field 23B contains one of the code words 'SPRI', 'SSTD' or 'SPAY', Subfield 1 (Account) in field 59a (Beneficiary Customer) is mandatory."),
+   E10b("E10","Subfield 1 (Account) in field 59a (Beneficiary Customer) is mandatory."),
+   E11("E11","If the message is an additional business process (:23G::ADDB) then sequence D Corporate Action Details is mandatory, and in sequence D, field :22F::ADDB is mandatory, "
+            + "only one occurrence is allowed, and it must either contain code CLAI (Claim or Compensation), TAXR (Tax Refund) or REVR (Notification or Reversal)"),
+   E12("E12","Either field 70 or 77T, but not both, may be present."),
+   E12a("E12","In sequence A, if field :23G::CANC/PORT is present or field :23G::NEWM/PORT is present, then field 95Q is optional, otherwise it is not allowed."),
+   E13("E13","If field 71A contains OUR, then field 71F is not allowed and field 71G is optional."),
+   E13a("E13","If field 71A in sequence A contains OUR, then field 71F is not allowed and field 71G is optional in any occurrence of sequence B."),
+   E13b("E13","If field 71A in sequence B contains OUR, then field 71F is not allowed and field 71G is optional in the same occurrence of sequence B."),
+   
+	// (66D), (67C)     MT200, MT205, MT900, MT STP
+   E14a("E14","If field :22F::FXCX//SINO is present in sequence E, then the message must be new, that is, Function of the Message in sequence A (field 23G) is NEWM."),
+   E14("E14","If field :22F::FXCX//FXNO or FXYE is present in sequence E, then the message must be a cancellation, that is, Function of the Message in sequence A (field 23G) is CANC."),
+   E15("E15", "If field 71A contains BEN, then at least one occurrence of field 71F is mandatory and field 71G is not allowed."),
+   E15a("E15", "If field 71A in sequence A contains BEN, then at least one occurrence of field 71F is mandatory in each occurrence of sequence B and field 71G is not allowed."),
+   E15b("E15", "If field 71A in sequence B contains BEN, then at least one occurrence of field 71F is mandatory in the same occurrence of sequence B and field 71G is not allowed."),
+   E16("E16", "If field 23B contains the code word SPRI, field 56a must not be used."),
+
+   //(63D) MT300, MT305, MT306, MT320, MT330, MT341, MT 362
+   E17("E17", "If field 23B contains one of the codes SSTD or SPAY, field 56a may be used with either option A or option C. If option C is used, it must contain a clearing code."),
+   // MT104, STP
+   E18("E18", "If any field 23E contains the code word CHQB, Subfield 1 (Account) in field 59a (Beneficiary Customer) is not allowed."),
+
+   //MT 362
+   E19("E19", "In each occurrence of sequence E, if :22F::OPTF//QCAS is not present, then in the same occurrence of sequence E fields :90a::MACI, :90a::MICI and :90a::MMCI are not allowed."),
+   E20("E20","If field 23E contains 'GENC' or 'OTHR', then in each occurrence of sequence B, if field 29a is present, then the fields 21D and 58a are not allowed in that occurrence."),
+   //MT395
+   E20a("E20","In each occurrence of sequence E and subsequence E2, if one or more than one occurrence of field :92a::WITL is present, then at least one occurrence of field :92a::TAXR must be present."),
+   //MT399
+   E20b("E20","In sequence D and in each occurrence of subsequences D1 and D2, if one or more than one occurrence of field :92a::WITL is present, then at least one occurrence of field :92a::TAXR must be present."),
+   E21("E21", "Field 32A must only be present if field 28E contains the code word 'LAST' or 'ONLY'."),
+   //MT 567
+   E21a("E21","If field :92B::IDFX Issuer Declared Exchange Rate is present in any occurrence of sequence E, then sequence D must be present and field :92a::DEVI Declared Rate must be present in sequence D"),
+
+   E22("E22","Field 19 must only be present if field 28E contains the code word 'MORE' or 'LAST'."),
+   E22a("E22", "If the message is new (:23G::NEWM) and if in sequence A field :25D::PROC the code ENTL is present, then "	//MT 564
+            + "sequence D Corporate Action Details is mandatory and in sequence D field :22F::ADDB is mandatory and one occurrence of :22F::ADDB "
+            + "must contain the code CAPA"),//D22A
+   E22b("E22", "If the message is new (:23G::NEWM) and if in sequence A field :25D::PROC the code ENTL is not present, then in sequence D in "
+            + "field :22F::ADDB, the code CAPA is not allowed"), // D22B
+   E23("E23","n sequence A General Information, field :95P::TRAD Trade Party may only be present once. "
+            + "Field :95Q::TRAD Trade Party may only be present once. Both fields :95P::TRAD Trade Party and "
+            + ":95Q::TRAD Trade Party may be present."),
+   E24("E24","When field 28E contains 'MORE' or 'LAST',field 19 must be equal to the sum of all occurrences of field 32J in sequence B"),
+   E24a("E24","If in all occurrences of sequence E, subsequence E1 and subsequence E2 are not present, then in sequence D field :98a::PAYD is optional, in all other cases, field :98a::PAYD, in sequence D, is not allowed"),
+   
+   E25("E25","In each occurrence of sequence E, field :98A::BORD cannot appear more than once, field :98B::BORD cannot appear more than once, "
+            + "field :98C::BORD cannot appear more than once and field :98E::BORD cannot appear more than once "
+            + "and only one of the fields :98A::BORD, :98B::BORD, :98C::BORD and :98E::BORD may be present."),
+   E26("E26","In each occurrence of sequence E, if field :98J::BORD is present more than once, then for each occurrence of :98J::BORD, the Identifier Code must be different."),
+   E28("E28","Field 21 must be present either in Sequence A, or in all occurrences of sequence B."),
+   E28a("E28","If field :92a::BIDI is present in any occurrence of sequence E, then :92a::BIDI must not be present in sequence D."),
+   //MT202, 203, 205, 210
+   E29("E29","If field 71F is present in any occurrence of Sequence B, then field 71L must be present in Sequence C. Otherwise, field 71L is not allowed."),
+   
+   E29a("E29","In sequence D, if field :22F::ADDB//INCP is present, then in sequence A field :22F::CAEV//CONS must be present."),
+   E29b("E29","In sequence D, if field :22F::OFFE//DISS is present, then in sequence D field :22F::OFFE//NDIS is not allowed."),
+   E29c("E29","In each occurrence of sequence E, if field :22F::OFFE//DISS is present, then in the same occurrence of sequence E field :22F::OFFE//NDIS is not allowed."),
+   E29d("E29","In any occurrence of sequence E, if field :22F::OFFE//DISS or field :22F::OFFE//NDIS is present, then in sequence D, field :22F::OFFE//DISS and field :22F::OFFE//NDIS are not allowed."),
+   E29e("E29","In each occurrence of subsequences E1 or E2, if field :22F::OTYP is present, then in the same occurrence of subsequences E1 or E2, field :22F::ITYP must be present."),
+   E29f("E29","In sequence D or in any occurrence of sequence E, if field :90a::FBIP or field :90a::LBIP is present, then in sequence A, either field :22F::CAEV//BIDS or field :22F::CAEV//DTCH or :22F::CAEV//TEND must be present."),
+   //MT209
+   E29g("E29","In sequence C, if field :22F::ADDB//INCP is present, then in sequence A field :22F::CAEV//CONS must be present."),
+   E29h("E29","In each occurrence of subsequences D1 or D2, if field :22F::OTYP is present, then in the same occurrence of subsequences D1 or D2, field :22F::ITYP must be present."),
+   E30("E30","If field 71G is present in any occurrence of Sequence B, then field 71J must be present in Sequence C. Otherwise, field 71J is not allowed."),
+   E31("E31","If field 71H is present in any occurrence of Sequence B, then field 71K must be present in Sequence C. Otherwise, field 71K is not allowed."),
+   E32("E32","The amount specified in field 71K in sequence C must be equal to the sum of all occurrences of field 71H in sequence B."),
+   E32a("E32","In sequence D1a1B1a1 (Reason), if field 24B is present, or field 70D, then field 25D in sequence D1a1B1a must be present"),
+   E32b("E32","In sequence C1a1B1a1 (Reason), if field 24B is present, or field 70D, then field 25D in sequence C1a1B1a must be present"),
+   //MT564
+   E34a("E34","If field 22B in sequence A contains PTRC then fields 32G, 22D in sequence A, 37P in sequence B and 37P in sequence E are mandatory."),
+   E34b("E34","If field 22B in sequence A contains PTRM then fields 32G, 22D in sequence A are mandatory and 37P in sequence B and 37P in sequence E are not allowed."),
+   E34c("E34","If field 22B in sequence A contains RCPN then field 32G in sequence A is not allowed and field 22D in sequence A, 37P in sequence B and 37P in sequence E are mandatory."),
+   E34d("E34","If field 22B in sequence A contains TERM then fields 32G, 22D in sequence A, 37P in sequence B and 37P in sequence E are not allowed."),
+   //MT566
+   E34e("E34","If field 22B in sequence A contains PTRC then fields 32G, 33E, 22D in sequence A, 37P in sequence B and 37P in sequence E are mandatory."),
+   E34f("E34","If field 22B in sequence A contains PTRM then fields 32G, 33E, 22D in sequence A are mandatory and 37P in sequence B and 37P in sequence E are not allowed."),
+   E34g("E34","If field 22B in sequence A contains RCPN then fields 32G, 33E in sequence A is not allowed and field 22D in sequence A, 37P in sequence B and 37P in sequence E are mandatory."),
+   E34h("E34","If field 22B in sequence A contains TERM then fields 32G, 33E, 22D in sequence A, 37P in sequence B and 37P in sequence E are not allowed."),
+   
+   E35("E35","If field 56a is not present, then field 86a is not allowed, otherwise field 86a is optional"),
+	//MT 566
+   E36("E36","In sequence A, if field 22D contains code OTHR, then field 37N must be present."),
+	
+   //MT 564, 566
+   E37("E37","Within each occurrence of subsequence A2a, the qualifier in field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding subsequence A2."),		//mt 564
+   // or within field number
+   E37a("E37","Within each occurrence of sequence B, the qualifier field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of the same occurrence of sequence B"),
+   //A2b1
+   E37b("E37","Within each occurrence of subsequence A2a, the qualifier in field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding subsequence A2"), //Mt567
+   //B1
+   E37c("E37","Within each occurrence of subsequence B1, the qualifier in field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding sequence B"), // Mt568
+   E37c1("E37","Within each occurrence of subsequence C3a Reason, the qualifier in field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding subsequence C3 Status "),
+   E37d("E37","Within each occurrence of subsequence C1a, the qualifier in field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding subsequence C1."),
+   E37e("E37","Within each occurrence of subsequence A2a, the qualifier in field 24B must be the same as the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding subsequence A2."), //Mt567
+   //D1A1B1a1
+   E37f("E37","Within each occurrence of subsequence D1a1B1a1 Reason, the qualifier in field 24B must be the same as or linked to the code word (Status Code) used with the appropriate qualifier in field 25D of its surrounding subsequence D1a1B1a Status."), // Mt568
+   
+   E38("E38","The currency code in fields 33F and 32H in sequence B must be the same. The currency codes in fields 33F and 32H in sequence D must be the same."),
+   // MT 512
+   E40("E40","If subfield 1 of field 77H in sequence A is ISDA then field 14C is mandatory, otherwise is not allowed."),
+   E41("E41","In sequence A if subfield 1 of field 77H is AFB or FRABBA then subsequence B1 is mandatory; otherwise it's not allowed."),
+   // MT 567
+   E42a("E42","if in sequence A subfield is CAPBUYER then in sequence C field 37V is mandatory and field 37G is not allowed"),
+   E42b("E42","if in sequence A subfield is CAPSELLER then in sequence F field 37V is mandatory and field 37G is not allowed"),
+   E42c("E42","if in sequence A subfield is FLOORBUYER then in sequence C field 37V is not allowed and field 37G is mandatory"),
+   E42d("E42","if in sequence A subfield is FLOORSLLER then in sequence F field 37V is not allowed and field 37G is mandatory"),
+   //MT Gen
+   E44("E44","If field 56a is not present, no field 23E may contain TELI or PHOI."),
+   E45("E45","If field 57a is not present, no field 23E may contain TELE or PHON."),
+   E46a("E46","If field 23E is repeated, the same code word must not be present more than once."),
+   E46b("E46","If field 23E is repeated, the same code word must not be present more than once with the exception of OTHR. The code word OTHR may be repeated."),
+   //MT 517
+   E47("E47","At least one of the sequences B or D must be present ."),
+   E47a("E47","If sequence D is present, at least one of the subsequences D1 or D2 must be present."),
+   //MT 537
+   E48("E48","At least one of the sequences C or E must be present ."),
+   E48a("E48","In each occurrence of subsequence C1a, the presence of subsequence C1a1 depends on the presence of field :22F::STCO//NSSP."), //MT541 for section B
+   
+   //MTs 530, 533, 541
+   E48b("E48","In each occurrence of subsequence B1a, the presence of subsequence B1a1 depends on the presence of field :22F::STCO//NSSP."),
+
+   E49("E49","When subfield 2 of field 23A, is NET, either sequence C or E must be present, but not both."),
+   E49a("E49","In each occurrence of subsequence C2a, the presence of subsequence C2a1 depends on the presence of field :22F::STCO//NSSP."),
+   //MT 541
+   E49b("E49","In each occurrence of subsequence B2a, the presence of subsequence B2a1 depends on the presence of field :22F::STCO//NSSP."),
+   
+   E49c("E49","In each occurrence of subsequence B1b, the presence of the subsequence B1b1 depends on the presence of field :22F::STCO//NSSP."),
+
+   E50("E50","When subfield 2 of field 23A, is NET, the payments block (that is fields 30F---57a) in sequence C or E must occur only once."),
+   E50a("E50","In sequence D, the presence of the subsequence D1 depends on presence of field :22F::STCO//NSSP."),
+   E50b("E50","In sequence C, the presence of the subsequence C1 depends on the presence of field :22F::STCO//NSSP."),
+           
+   E50MT541("E50","If field :36B: is present in minimum one occurrence of sequence A1, then the type of settlement transaction must be a pair-off or a turn-around,"
+            + " that is, sequence E field :22F::SETR//PAIR or :22F::SETR//TURN must be present."),
+   E51("E51","When subfield 2 of field 23A, is GROSS, the payments block (that is fields 30F---57a) in sequence C or E cannot occur more than three times."),
+   E51a("E51","In sequence E, the presence of the subsequence E1 depends on presence of field :22F::STCO//NSSP."),
+   E51b("E51","In sequence D, the presence of the subsequence D1 depends on presence of field :22F::STCO//NSSP."),
+   E52("E52","In subsequence E1, if field :95a::PSET is present, then field :97a::SAFE is not allowed in the same subsequence."),//MT564
+   E53("E53","In sequence B, if field :22H::BUSE//SWIT is present, then subsequence A1 is mandatory, and field :20C::PREV must be present in a minimum of one occurrence of subsequence A1."), //MT 569
+   E53b("E53","In sequence C, if field :22H::BUSE//SWIT is present, then field :20C::PREV must be present in minimum one occurrence of subsequence A1 Linkages."), //MT 569
+   
+   E56("E56","If in sequence A field :17B::CONS=Y, then in every occurrence of sequence B field 97a::SAFE and field 17B:ACTI are mandatory"), //MT 569
+   E56a("E56","If in sequence A field :17B::CONS=Y, then in every occurrence of sequence B Sub-safekeeping Account, field :97a: and field :17B::ACTI are mandatory "),
+   E56b("E56","If in sequence A field :17B::CONS=N, then in every occurrence of sequence B Sub-safekeeping Account, field :97a: and field :17B::ACTI are not allowed "),
+   
+	//MT 568
+   E59("E59","If the Function of the Message (field 23G) is not CANC then field 13A, Number Identification, must be present"+
+            " and contain '515' in minimum one occurrence of the subsequence A1 - Linkages."),//MT567
+   E60a("E60","In each occurrence of subsequence D1 the presence of field :70C::RATS depends on the presence of field :94B::RATS as follows ")	,//MT566
+   E61("E61","When field :22F::PRIC is present, field :90a::DEAL must also be present."), // MT531
+   E61a("E61","When in sequence B field :22F::OFRF is present, then in sequence B field :99B::FFRD must not be present."), // MT512
+   E62("E62","In subsequence E3, if field :92B::EXCH is present, the corresponding field :19A::RESU must be present in the same subsequence. If field :92B::EXCH is not present, then field :19A::RESU is not allowed."),
+   E62a("E62","If Resulting Amount (field :19B::RESU) is present in subsequence E2, then the corresponding Exchange Rate (field :92B::EXCH) must be present in the same (sub)sequence. If the Resulting Amount is not present, the Exchange Rate is optional."),
+   E62b("E62","In subsequence C3, if field :92B::EXCH is present, the corresponding field :19A::RESU must be present in the same subsequence. If field :92B::EXCH is not present, then field :19A::RESU is not allowed."),
+   E62c("E62","If an Exchange Rate is present (field :92B::EXCH), the corresponding Resulting Amount (field :19B::RESU) must be present in the same (sub)sequence. If the exchange rate is not present, the resulting amount is not allowed"),
+   E62d("E62","If an exchange rate (field :92B::EXCH) is present, the corresponding resulting amount (field :19A::RESU) must be present in the same subsequence. If the exchange rate is not present then the resulting amount is not allowed. This check applies within each occurrence of subsequence B6b"),
+   E62e("E62","If an exchange rate (field :92B::EXCH) is present, the corresponding resulting amount (field :19A::RESU) must be present in the same subsequence. If the exchange rate is not present then the resulting amount is not allowed. This check applies within each occurrence of subsequence E3"),
+   E62f("E62","In subsequence D3, if field :92B::EXCH is present, the corresponding field :19A::RESU must be present in the same subsequence. If field :92B::EXCH is not present, then field :19A::RESU is not allowed"),
+   E62g("E62","In sequence D, if field :36a::QINS is present, then field :19B::QCAS is not allowed and if field :36a::QINS is not present, then field :19B::QCAS is mandatory"),
+   E62h("E62","In sequence B, if field :36B::STAQ is present, then field :19B::STAC is not allowed and if field :36a::STAQ is not present, then field :19B::STAC is optional"),
+   E64("E64","If the Function of the Message (field :23G:) is CANC and the Ordered Quantity (field :36B::ORDR) is present, then the Quantity to Cancel (field :36B::CANC) must be present in the order details sequence."), //MT568
+   E64a("E64","If the Function of the Message (field :23G:) is CANC and the Ordered Amount (field :19A::ORDR) is present, then the Amount to Cancel (field :19A::CANC) must be present in the order details sequence."),
+   E64b("E64","If the Function of the Message is not CANC, the Quantity to Cancel and the Amount to Cancel are not allowed."),
+   //MT539
+   E65("E65","If sequence A field :22a::COLA// is other than SLEB, then sequence B field :19A::TRAA must be present"),
+   E65a("E65","If sequence A field :22a::COLA// is other than SLEB and sequence B is present, then field :19A::TRAA must be present."),
+   //MT515
+   E66a("E66","The subsequence B is Mandatory"),
+   E66b("E66","The subsequence B must not be present"),
+   E66c("E66","In each occurrence of subsequence C1a1, the presence of subsequence C1a1A depends on the value of field :17B::SECU//<Flag> "), //MT569
+   E66d("E66","If the Activity Flag (field :17B::ACTI) in sequence A General Information indicates no information to be reported, that is, N"	//MT569
+            + ", then sequence B Cash Account Activity and sequence C Free Asset Activity must not be present. "
+            + "Sequence B Cash Account Activity and sequence C Free Asset Activity are otherwise optional"),
+   E66e("E66","If the Activity Flag (field :17B::ACTI) in sequence A General Information indicates no pending transactions, that is, N,"
+            + " then sequence B Financial Instrument must not be present"),
+   E66f("E66","If the activity flag (field :17B:ACTI) in sequence A General Information is N, then sequence B must not be present."
+            + " Otherwise, sequence B is mandatory"),
+   E66a1("E66","In sequence A General Information, if the Activity Flag (field :17B::ACTI) indicates no information to be reported,"
+            + " that is, N, then sequence B Status and sequence C Transactions and sequence D Penalties must not be present."),
+   E66a2("E66","If the Activity Flag (field :17B::ACTI) indicates that there is information to be reported, that is, Y and Statement Structure Type Indicator is per statuses "
+            + "(field :22H::STST//STAT), then sequence B Status is mandatory and sequence C Transactions is not allowed and sequence D Penalties is not allowed"),
+   E66a3("E66","If the Activity Flag (field :17B::ACTI) in sequence A General Information indicates that there is information to be reported, that is, Y and Statement Structure Type Indicator is per transactions "
+            + "(field :22H::STST//TRAN), then sequence B Status is not allowed and sequence C Transactions is mandatory and sequence D Penalties is not allowed"),
+   E66a4("E66","If the Activity Flag (field :17B::ACTI) in sequence A General Information indicates that there is information to be reported, that is, Y and"
+            + " Statement Structure Type Indicator is penalties (field :22H::STST//PENA), then sequence B Status is not allowed and sequence C Transactions is not allowed "
+            + "and sequence D Penalties is mandatory"), //MT564
+   E67("E67","The Safekeeping Account (field :97a::SAFE) must be identified in sequence A General Information, or in all occurrences of subsequence B2c Trading Parties, but not in both"),//MT567
+   E67a("E67","If the statement refers to an accounting statement, that is, if field :22F::STTY//ACCT is present, then at least one occurrence of subsequence B1 is required"),//MT567
+   E67b("E67","In subsequence A (General Information), if field 22H::STST//PENA is present and if field 22F::SFRE//MNTH is present and if field 17B::ACTI//Y is present, then field 69a::STAT in sequence D (PENA) must be present"),//MT564
+   E68("E68","In sequence A, if field :20C::SCTR is not present, then field :20C::RCTR is mandatory, otherwise field :20C::RCTR is optional."),
+   
+   E68a("E68","In subsequence A (General Information), if field 22H::STST//PENA is present and if field 22F::SFRE//MNTH is present and if field 17B::ACTI//Y is present, "
+            + "then field 98a::PAYD in sequence D1 (PENACUR) must be present"),//MT564
+   E69("E69","If the Activity Flag (field :17B::ACTI) in sequence B Sub-safekeeping Account indicates no information to be reported, "
+            + "that is, N, then subsequence B1 Financial Instrument must not be present. subsequence B1 Financial Instrument is otherwise mandatory"), //MT569
+   E70("E70","In subsequence A (General Information), if field 23G:PENA is present, then field 22H::STST//PENA must be present."),
+   E71("E71","In each occurrence of subsequence A1, if field :22F::AGRE is not present, then field :70C::AGRE is mandatory, otherwise field :70C::AGRE is optional"),//MT569
+   E72("E72","In each occurrence of subsequence C3, if field :22H::BCOL//LCOL is present, then field :98B::EXPI//OPEN (that is, Qualifier = EXPI, Data Source Scheme not present and Date Code = OPEN) is not allowed, otherwise field :98B::EXPI//OPEN is optional"),//MT569
+   E72a("E72","In each occurrence of subsequence C1a1, the presence of field :98a::SETT depends on the value of field :17B::COLL"),//MT569
+   E72b("E72","In each occurrence of subsequence B3, if field :22H::BCOL//LCOL is present, then field :98B::EXPI//OPEN is not allowed, otherwise field :98B::EXPI//OPEN is optional."),//MT569
+   E72c("E72","In each occurrence of subsequence D3, if field :22H::BCOL//LCOL is present, then field :98B::EXPI//OPEN (that is, Qualifier = EXPI, Data Source Scheme not present and Date Code = OPEN) is not allowed, otherwise field :98B::EXPI//OPEN is optional."),//MT569
+   E73("E73","If the Settlement Amount (:19A::SETT) is present in sequence B, it must not be present in any occurrence of subsequence C3"),//MT568
+   E73a("E73","If Settlement Amount (:19A::SETT) is present in sequence C, it must not be present in any occurrence of subsequence D3"),//MT568
+   
+    // MT530
+   E74("E74","In sequence B, field :22F::TOOR and/or field :90a::LIMI must be present."),
+   E75("E75","In sequence B, if Original Ordered Quantity (field :36B::ORDR) is present more than once, then "
+            +"Buy/Sell Indicator (field :22H::BUSE) must be present with Indicator code FPOO or IPOO or IPPO."),
+   E75a("E75", "If either Deal Price (field 90a::DEAL) or Original Ordered Quantity (field :36B::ORDR) (in sequence C), or"
+            +" Settlement Amount (field :19A::SETT) (in subsequence D3) are present more than once, then in sequence C "
+            + "Buy/Sell Indicator (field :22H::BUSE) must be present with Indicator code FPOO or IPOO or IPPO "),//MT566
+
+   E77a1("E77", "Field 92F::GRSS and field 92K:GRSS cannot appear together"), //MT567
+   E77a("E77", ":92F::NETT and :92K::NETT cannot appear together."), //MT567
+   E77x("E77", ":92A::TAXC and :92F::TAXC cannot appear together"),
+   E77d("E77", "both :92F::NETT and :92K::NETT cannot appear together."),//MT566
+   E77f("E77", "none of the three fields :92A::DEEM, :92F::DEEM and :92K::DEEM can appear in pair or all three together"),//MT566
+   E77g("E77", "none of the three fields :92A::TAXR, :92F::TAXR and :92K::TAXR can appear in pair or all three together"),//MT566
+   E77h("E77", "none of the three fields :92A::WITL, :92F::WITL and :92K::WITL can appear in pair or all three together"),//MT566
+   E77i("E77", "only one of the following fields :95P::OWND or :95R::OWND or :95V::OWND must be present."),//MT566
+   E77j("E77", "Field :95L::OWND may be present only if one of the fields :95P::OWND or :95R::OWND or :95V::OWND is present "),//MT566
+   E77k("E77", "field :95L::OWND and :95P::OWND and :95R::OWND and :95S::OWND and :95V::OWND cannot appear more than once"),//MT566
+   E77x1("E77", ":92H::GRSS and :92F::GRSS cannot appear together"),
+   E77x2("E77", ":92H::NETT and :92F::NETT cannot appear together"),
+   E77x3("E77", ":92A::TAXR and :92F::TAXR cannot appear together"),
+   E77x4("E77", ":92A::WITL and :92F::WITL cannot appear together"),
+   E78a("E78","In each occurrence of sequence D and subsequence D2: if field :92J::GRSS is present more than once, then for each occurrence of field :92J::GRSS, the Rate Type Code must be different, if field :92J::TAXE is present more than once, then for each occurrence of field :92J::TAXE, the Rate Type Code must be different, if field :92J::NETT is present more than once, then for each occurrence of field :92J::NETT, the Rate Type Code must be different, In each occurrence of subsequence E1 and subsequence E2, if field :92J::TAXC is present more than once, then for each occurrence of field :92J::TAXC, the Rate Type Code must be different"),//MT569
+   E79("E79","Statement Date/Time (field :98a::STAT) and Statement Period (field :69a:: STAT) are mutually exclusive. This rule applies to sequence A "),//MT569
+   E79a("E79","In each occurrence of sequence E, if field :22F::CAOP//OTHR is present, then in the same occurrence of sequence E, field :70E::ADTX is mandatory."),
+   E79b("E79","In sequence D, if field :22F::CAOP//SPLI is present, then field :70E::INST is mandatory in the same sequence "),
+   
+   
+   E80("E80","Sequence B Statement by Status/Reason and/or by Financial Instrument and sequence C Statement by Instruction Reference are mutually exclusive"),//MT569
+   E80a("E80","In each occurrence of sequence E and subsequence E2, if field :92J::TAXE is present, then field :92F::GRSS must be present in the same sequence occurrence"),//MT568
+   E80b("E80","In sequence D and in each occurrence of subsequence D2, if field :92J::TAXE is present, then field :92F::GRSS must be present in the same sequence occurrence."),
+   E81("E81","The 'Balance From' must be different from the 'Balance To': within each occurrence of subsequence B2 Sub-balance, the Sub-balance Type "
+            +"of field :93A::FROM must be different from the Sub-balance Type of all occurrences of field :93A::TOBA in subsequence B2a Intra-Position Movement"),//MT569
+   E81a("E81","In sequence B, the third component of field :93A::FROM must be different from the third component in field :93A::TOBA."),//MT569
+   E82a("E82","In each occurrence of subsequence B1, if NO subsequence B1b is present, then both fields Price (field :90a:) and Holding Value (field :19A::HOLD) must be specified in subsequence B1."),//MT569
+   E82b("E82","In each occurrence of subsequence B1, if one or more occurrences of subsequence B1b are present, then both fields Price (field :90a:) and Holding Value (field :19A::HOLD) must be specified in each occurrence of subsequence B1b."),//MT569
+   E83a("E83","If the instruction is against payment (:22H::PAYM//APMT) then it is mandatory to specify a settlement amount (field :19A::SETT). This rule applies to sequence B."),
+   E83b("E83","In each occurrence of sequence C, the presence of subsequences C1, C2 and C3 depends on the value of field :22H::COLL<Indicator>."), //mt569
+   E83b1("E83","In each occurrence of sequence B, the presence of subsequences B1, B2 and B3 depends on the value of field :22H::COLL//<Indicator>."), //mt569
+   E83b2("E83","In each occurrence of sequence D, the presence of subsequences D1, D2 and D3 depends on the value of field :22H::COLL//<Indicator>."), //mt569
+
+   E83c("E83","If the alleged instruction is against payment (:22H::PAYM//APMT in sequence B) then it is mandatory to specify a settlement amount: "
+            + "one occurrence of subsequence E3 Amounts must contain amount field :19A::SETT"),//MT569
+   E83d("E83","If the instruction is against payment (:22H::PAYM//APMT) then it is mandatory to specify a Settlement Amount (field :19A::SETT). This rule applies to sequence B"),//MT568
+   E83e("E83","If the instruction is against payment (:22H::PAYM//APMT) then it is mandatory to specify a posting amount"),//MT564
+   
+   E84("E84","In each occurrence of sequence B SSI Details, each of the qualifiers ACCW, INT1 and INT2 may only be present in one iteration"
+            +" of subsequence B1 Cash Parties."),
+   E84d("E84","The following party fields, for sequences C1 and C2, cannot appear more than once in sequence C. The following party fields in sequence D cannot appear more than once in a message."), // !MT567
+   E84fa("E84","In each occurrence of sequence C, for subsequences C1a1 and C2a1, the following party fields cannot appear more than once."), //mt568
+   E84a1("E84","In each occurrence of subsequence B1a, in subsequence B1a2, the following Party Fields cannot appear more than once"), //mt566
+   E84fb("E84","In sequences D and E, for subsequences D1 and E1, the following party fields cannot appear more than once."),
+   E84i("E84","In each occurrence of sequence B, for subsequences B1a1 and B2a1, the following party fields cannot appear more than once."),
+             //mt567
+   E84ia("E84","In sequences C and D, for subsequences C1 and D1, the following party fields cannot appear more than once."),
+   E84jb("E84","In each occurrence of sequence B, for subsequence B1b1 the following party fields cannot appear more than once."), //mt567
+
+   E84n("E84", "The following party fields for sequences D1 and D2 cannot appear more than once in sequence D."), //mt566
+   E84n1("E84", "The following party fields for sequence E cannot appear more than once."),//MT566
+   E85a("E85","In each occurrence of subsequence C2, the presence of field :98A::TERM depends on the value of field :22H::DEPO//<Indicator>."), //mt569
+   E85a1("E85","In each occurrence of subsequence B2, the presence of field :98A::TERM depends on the value of field :22H::DEPO//<Indicator>."), //mt569
+   E85a2("E85","In each occurrence of subsequence D2, the presence of field :98A::TERM depends on the value of field :22H::DEPO//<Indicator>."),
+
+   E85b("E85","If the alleged instruction is a Delivery (:22H::REDE//DELI in sequence B) then it is mandatory to specify a delivering agent:"
+            + " one occurrence of subsequence E1 Settlement Parties must contain party field :95a::DEAG"), //mt539
+   E85c("E85","If the alleged instruction is a Delivery (:22H::REDE//RECE in sequence B) then it is mandatory to specify a delivering agent: "
+            + "one occurrence of subsequence E1 Settlement Parties must contain party field :95a::REAG"), //mt539
+   E85d("E85","Within each occurrence of sequence B, if the allegement is a delivery (:22H::REDE//DELI in sequence B), then it is mandatory "
+            + "to specify a delivering agent: one occurrence of subsequence B6a Settlement Parties must contain party field :95a::DEAG"),//MT541
+   E85e("E85","Within each occurrence of sequence B, if the allegement is a receipt (:22H::REDE//RECE in sequence B), then it is "
+            + "mandatory to specify a Receiving Agent: One occurrence of subsequence B6a Settlement Parties must contain party field :95a::REAG"), //mt541
+            //mt568
+   E85f("E85","If the instruction is a delivery (:22H::REDE//DELI in subsequence B2b) and the Settlement Parties subsequence B2b1 is used, then "
+            + "it is mandatory to specify a receiving agent: one occurrence of Settlement Parties subsequence B2b1 must contain"
+            + " party field :95a::REAG"),
+   E85f1("E85","If the instruction is a receipt (:22H::REDE//RECE in subsequence B2b) and the Settlement Parties subsequence B2b1 is used, "
+            + "then it is mandatory to specify a delivering agent: one occurrence of Settlement Parties subsequence B2b1 must contain party"
+            + " field :95a::DEAG"),
+   E85f2("E85","If the instruction is a delivery (:22H::REDE//DELI in subsequence C2) and the Settlement Parties subsequence C2a is used, then"
+            + " it is mandatory to specify a receiving agent: one occurrence of Settlement Parties subsequence C2a must contain party field"
+            + " :95a::REAG"),
+   E85f3("E85","If the instruction is a receipt (:22H::REDE//RECE in subsequence C2) and the Settlement Parties subsequence C2a is used, then"
+            + " it is mandatory to specify a delivering agent: one occurrence of Settlement Parties subsequence C2a must contain party field"
+            + " :95a::DEAG"),
+            
+   E86("E86","If a qualifier from the list Deliverers is present in a subsequence , in a field :95a::4!c, then all the remaining qualifiers "
+            + "following this qualifier in the list Deliverers must be present in another subsequence "), //mt539
+   E87("E87","The amount field cannot appear in more than one occurrence of the Amounts subsequence E3."), // mt568
+   E88("E88","In each occurrence of sequence D, if field :95a::ALTE is present with format option L, then field :95a::MEOR and field :95a::MERE must not be present in the same occurrence of the sequence."),
+   E88a("E88","In each occurrence of sequence E, if field :95a::ALTE is present with format option L, then field :95a::MEOR and field :95a::MERE must not be present in the same occurrence of the sequence."),
+   E88b("E88","In each occurrence of sequence F, if field :95a::ALTE is present with format option L, then field :95a::MEOR and field :95a::MERE must not be present in the same occurrence of the sequence."),
+   E88c("E88","In each occurrence of sequence C, if field :95a::ALTE is present with format option L, then field :95a::MEOR and field :95a::MERE must not be present in the same occurrence of the sequence."),
+   E88d("E88","In each occurrence of sequence E, if field :95a::ALTE is present, then field :95a:: must be present with only one other qualifier (ISSU or INVE only) in the same occurrence of the sequence ."), // mt567
+   E89("E89","In sequence B, Netting Position Details, if field :22H::RECP indicator is PAYO or RECE, then subsequence B1 Cash Parties must be"+
+           " present at least twice, once with field :95a:: ACCW and once with field :95a:: BENM."),//MT567
+   E89a("E89","In sequence B, Netting Position Details, if field :22H::RECP indicator is NOPA, then subsequence B1 Cash Parties must not be present."),//MT567 as per above
+   E90("E90","Repetitive subsequence B3 must be present exactly twice in the message."),
+   E90a("E90","In sequence A, if field :99B::TOSE is present, then field :99B::SETT must be present."),//MT569 ~= Field :19A::SETT is present in one occurrence of subsequence E3
+   E90b("E90","In sequence D, if field :36a::RDUQ is present, then field :36a::QINS is mandatory in the same sequence."),//MT543
+   E92("E92","It is mandatory to specify one occurrence of subsequence E3 with field :19A::SETT."),
+   E92d("E92","It is mandatory to specify a Settled Amount: one occurrence of subsequence E3 Amount must contain field :19A::ESTT "),
+   E91a("E91","If in sequence A field :22H::NEGR is GRSC or is not present then sub sequence B3a is mandatory in each occurrence of sequence B3."), // MT567
+   E91("E91","If field :22F::DBNM is NOT present in sequence E, then it is mandatory to specify a delivering agent and a place of settlement: "+
+           "one occurrence of subsequence E1 Settlement Parties must contain party field :95a::DEAG and another one must contain party field :95a::PSET"),
+   E91b("E91","If in sequence A field :22H::NEGR is NETC or UNKN then sub sequence B3a is not allowed in any occurrence of sequence B3.") , // MT567
+   E91d1("E91","In each occurrence of sequence C, if subsequence C1a1 Securities Settlement Parties is present, then field :95a::DEAG must be present in one and "
+            +"only one occurrence of subsequence C1a1 within the same occurrence of sequence C."),
+   E91d2("E91","In sequence D (if present), if subsequence D1 Securities Settlement Parties is present, then field :95a::DEAG must be present in one "
+            +"and only one occurrence of subsequence D1"),//MT564
+   E92a("E92","In each occurrence of sequence B3 if field 19B is :BUYE then field 95a::CDEA is mandatory and 95a::BENM is not allowed."), //MT567
+   E92b("E92","In each occurrence of sequence B3 if field 19B is :SELL then field 95a::ACCW is mandatory."), //MT567
+   // Message
+   E93("E93","If field :22F::DBNM is NOT present in sequence E, then it is mandatory to specify a receiving agent and a place of settlement:"
+            + " one occurrence of the Settlement Parties subsequence E1 must contain party field :95a::REAG and another one must contain party field :95a::PSET."),//MT543
+   E93a("E93","In each occurrence of sequence B if present, if subsequence B1a1 is present, then field :95a::REAG must be present in one and only one occurrence of subsequence B1a1 within "
+            + "the same occurrence of sequence B."),//MT567
+   
+   //MT566
+   E94("E94","In each occurrence of sequence B3, the following party fields cannot appear more than once : CDEA, INTE, ACCW, BENM"),
+   E94a("E94","f the safekeeping accounts are not provided, that is, if field :97C::SAFE//GENR is present in any occurrence of subsequence B2, then"
+            +": subsequence B2 Account Information must not be repeated in the message, "
+            + "the Balance of Securities, that is, field 93a, must not be present in subsequence B2 Account Information, "
+            + "the Quantity of Financial Instrument, that is, field 36B, must not be present in subsequence E1 Securities Movement, "
+            + "the Amount, that is, field 19B, must not be present in subsequences E1 Securities Movement and E2 Cash Movement "),
+   E95("E95","Within each occurrence of subsequence B1 Activity Information Per Currency, "
+            + "if the Activity Flag (field :17B::ACTI) indicates no information to be reported, that is, N, "
+            + "then subsequence B1a Activity Information Per Transaction within that subsequence B1 is not allowed. "
+            + "If field 17B::ACTI is equal to 'Y', then subsequence B1a Activity Information Per Transaction is mandatory."),
+   E96("E96", "Within subsequence B1a Activity Information per Transaction, subsequence B1a2 Cash Only Movement Details and subsequence "
+            + "B1a3 Cash and Securities Movement Details are mutually exclusive"),
+   E97("E97","In sequence B, the presence of field :95a::EXPP depends on the value of field :22H::COAL//<Indicator> in sequence A."),//mt569
+
+   E98("E98","In sequence B, if field :95L::ALTE is present, then field :95a::ACOW must be present."), //mt566
+   E98a("E98","In sequence A, if field :95L::ALTE is present, then field :95a::ACOW must be present."), //mt566
+   E98b("E98","In sequence C, if field :95L::ALTE is present, then field :95a::ACOW must be present."), //mt566
+   E98c("E98","In each occurrence of subsequence C1a1A, if field :95L::ALTE is present, then field :95a::ACOW must be present"), //mt567
+   E98d("E98","In subsequence C2, if field :95L::ALTE is present, then field :95a::ACOW must be present"), //mt567
+   E98e("E98","In sequence D, if field :95L::ALTE is present, then field :95P::ASDP must be present"),//mt564
+   E98f("E98","In each occurrence of subsequence A1, if field :95L::ALTA is present, then field :95a::ACOW must be present."), //mt569
+   E98g("E98","In each occurrence of sequence D1a, if field :95L::ALTE is present, then field :95a::ASDP must be present in the same occurrence of the sequence D1a"), //mt566
+   E98h("E98","In each occurrence of sequence D1a, if field :95L::ALRP is present, then field :95a::REPA must be present in the same occurrence of the sequence D1a"),  //mt566
+   E98i("E98","In sequence C, if field :95L::ALTE is present, then field :95P::ASDP must be present"), //mt566
+   E98j("E98","In each occurrence of sequence C1a, if field :95L::ALTE is present, then field :95a::ASDP must be present in the same occurrence of the sequence C1a"), //mt566
+   E98k("E98","In each occurrence of sequence C1a, if field :95L::ALRP is present, then field :95a::REPA must be present in the same occurrence of the sequence C1a"), //mt566
+   E98l("E98","In each occurrence of subsequence C1, if field :95L::ALTE is present, then field :95a::PTYB or :95a::CLPB or :95a::TRAG must be present"), //mt567
+   E99("E99","In sequence B, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::TRAD)."), //mt566
+   E99a("E99","In sequence B, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."), //mt566
+   E99b("E99","In each occurrence of subsequence B2, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt566
+   E99c("E99","In each occurrence of subsequence C1, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt566
+   E99d("E99","In each occurrence of subsequence C2, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt566
+   E99e("E99","In each occurrence of sequence D, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt566
+   E99f("E99","In each occurrence of sequence B1, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt566
+   //MT567
+   E99a1("E99","In each occurrence of subsequence B1, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::TRAD)."), //mt567
+   E99a2("E99","In sequence C, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L."), //mt567
+   E99a3("E99","In sequence C, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."), //mt567
+   E99b1("E99","In each occurrence of subsequence C2, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt567
+   E99b2("E99","In each occurrence of subsequence D1, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt567
+   E99b3("E99","In each occurrence of subsequence D2, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt567
+   E99c1("E99","In each occurrence of sequence E, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."), //mt567
+   E99d1("E99","In each occurrence of subsequence B1b, field :94a::PLED must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::PLED)."), //mt567
+   E99d2("E99","In each occurrence of subsequence B1b, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."), //mt567
+   E99e1("E99","In subsequence B1a2, field :94a::CLEA must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::CLEA)."), //mt567
+   E99e2("E99","In subsequence B1a2, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."), //mt567
+   E99e3("E99","In subsequence B1a2, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::TRAD)."), //mt567
+   //MT568
+   E99f1a("E99","In subsequence B2b, field :94a::CLEA must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::CLEA)."),
+   E99f2a("E99","In subsequence B2b, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."),
+   E99f3a("E99","In subsequence B2b, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::TRAD)."),
+   E99f1b("E99","In subsequence C2, field :94a::CLEA must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::CLEA)."),
+   E99f2b("E99","In subsequence C2, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."),
+   E99f3b("E99","In subsequence C2, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::TRAD)."),
+   E99f1c("E99","In subsequence B, field :94a::TRAD must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::TRAD)."),
+   E99f2c("E99","In subsequence B, field :94a::CLEA must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::CLEA)."),
+   E99f3c("E99","In subsequence B, field :94a::SAFE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:94L::SAFE)."),
+            
+   //MT 569
+   E99g1("E99","In each occurrence of subsequence E1, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."),
+   E99g2("E99","In each occurrence of subsequence E2, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."),
+   E99g3("E99","In each occurrence of sequence F, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)."),
+   E99g4("E99","In each occurrence of subsequence B2c, field :95a::ALTE must not be present more than twice. When repeated, one and only one occurrence must be with format option L (:95L::ALTE)"),
+    
+   G06("G06","If the field is used, the Sender must set the validation flag to REMIT in field 119 of the User Header of the message. If field 77T is not present, the code of the validation flag must not be REMIT."),
+   /**
+    * The permitted codes are appended as a comma-separated list after the trailing space.
+    */
+   K12("K12","If Data Source Scheme is not present, Instrument Type Code must contain one of the following codes : "), //String - code1,code2
+   K13("K13","Number Id must contain one of the following codes : "),  //String - code1,code2
+   K17("K17","Flag must contain one of the following codes: Y, N"),
+   K24("K24","If Data Source Scheme is not present, Reason Code must contain one of the following codes:  "), //String - code1,code2
+   K25("K25","If Data Source Scheme is not present, Status Code must contain one of the following codes:  "), //String - code1,code2
+   //MT 566
+   K36a("K36","If Qualifier is ORGV Quantity Type Code must contain : FAMT"),
+   K36b("K36","Quantity Type Code must contain one of the following codes : AMOR,FAMT,UNIT"),
+   K36c("K36","When Qualifier is QINT Quantity Type Code must contain : "), //String - <code1> or blank
+   K36d("K36","Quantity Code must contain : "), //String - <code1> or blank
+   K36e("K36","Quantity Type Code must be equal to DITU"),
+   K69("K69","Date Code must contain one of the following codes: "),//String -- list
+   /**
+    * Here the code list is already part of the text, so nothing should be appended. K95b below is
+    * the open-ended variant for that case.
+    */
+   K95("K95","When Data Source Scheme is not present, Type of ID must contain one of the following codes: "//String
+            +" ARNU,CCPT,CHTY,CORP,DRLC,FIIN,TXID"),
+   K95a("K95","When Data Source Scheme is not present, Type of ID must contain one of the following codes: " //String
+            +" ARNU,CCPT,CORP,DRLC,FIIN,TXID"),
+   K95b("K95","When Data Source Scheme is not present, Type of ID must contain one of the following codes: "), //String - code1 , code2
+   
+   //MT 566
+   K97("K97","When Data Source Scheme is not present, Account Type Code must contain one of the following codes: "), //String - code1, code2
+   K97a("K97","Account Code must contain the following code: "),//String - String
+   K98("K98","If Data Source Scheme is not present, Date Code must contain one of the following codes: "), //String - code1
+   K98a("K98","Reference Date must contain one of the following codes: "), //String - code1
+   K98b("K98","Day Type must contain one of the following codes: "), // String - code1, code2
+   //MT541
+   K22("K22", "If Data Source Scheme is not present, Indicator must contain one of the following codes: "), //String - code1, code2
+   K22a("K22", "If Data Source Scheme is not present, Indicator must contain a numerical value in the range 0001-9999 where 0001 refers to the highest priority "),
+   //MTs 536, 541, 544, 545, 546, 564, 566, 567, 569, 700, MTs 900 - 999, 101, 105, 942, 950, 
+   K90("K90", "Percentage Type Code must contain one of the following codes: "), //String - code1, code2
+   K90a("K90", "Amount Type Code must contain one of the following codes: "), //String - code1,code2
+   K90b("K90", "Price Code must contain one of the following codes: "), //String - code1,code2
+   //MT 566
+   K92("K92", "Rate Type Code must contain one of the following codes: "), //String - code1,code2
+   K92a("K92", "Rate Status must contain one of the following codes: "), //String - code1,code2
+   K93a("K93", "Quantity Type Code must contain one of the following codes: "), //String - code1
+   
+   //MT566
+   K93b("K93", "Balance Type Code must contain one of the following codes: "), //String - code1,code2
+   K93c("K93", "Sub-Balance Type Code must contain one of the following codes: "), //String - code1,code2
+
+   //MTs 536, 541, 544, 545, 546
+   K94("K94","If Data Source Scheme is not present, Place Code must contain one of the following codes: "), //String - code1,code2
+
+   // ============= MT 7xx ==================
+   T01("T01", "The following code must be used : NOT EXCEEDING"),
+   T03("T03", "Frequency must contain one of the following codes: MONT, QUAR, SEME, WEEK or YEAR."),
+   T04("T04", "Timing in Period must contain one of the following codes: BEGP, FBDP, ENDP, LBDP or OTHR."),
+   T05("T05", "When present, Day must contain a number between 01 and 31."),
+
+   T09a("T09","Subfield 3, field 23, in MTs 305 and 601 must contain one of the following codes : A, E"),
+   T18("T18","MT Number must be a number in the range 100 - 999."),
+   T10("T10", "The repetitive sequence must not be present more than ten times."),
+
+   T10b("T10", "A maximum of two occurrences of this field is allowed."),
+
+   T11("T11", "The repetitive sequence must appear at least twice, but not more than ten times."),
+
+   T12("T12", "ISIN is used at the beginning of Identification of Security (Subfield 1) and must be composed of uppercase letters only."),
+   T13a("T13", "A Field Separator CrLf: (Carriage_return Line_feed Colon) is not immediately followed by a valid SWIFT field id"),
+
+   T14("T14", "The first subfield [N] (negative indicator) must not be used when the amount, number, UTC indicator or number count component is equal to 0."),
+   T14a("T14","When sign is present, Rate must not be zero."),
+   T14b("T14","When sign is present, Balance must not be zero."),
+   T14c("T14","When sign is present, Number must not be zero."),
+   T14d("T14","When sign is present, Amount must not be zero."),
+   T14e("T14", "Sign ([N]) must not be used when UTC Indicator is equal to all zeroes."),
+   T14f("T14", "Sign must not be present when Rate is zero, that is, 0."),
+   T14g("T14", "Sign must not be used when Adjustment Factor is equal to '0'."),
+   T14h("T14", "When Sign is present, Price must not be zero."),
+   T14i("T14", "When Sign is present, Quantity must not be zero."),
+
+   T15("T15", "One of the following codes must be used in Sign : '+' or '-'."),
+   T16("T16", "Time offset is expressed as HHMM, where the hour component, that is, 'HH', must be in the range of 00 through 13,"+
+           "and the minute component, that is, 'MM' must be in the range of 00 through 59. Any 'HH' or 'MM' component outside of these range checks will be disallowed."),
+   T17("T17", "At least Identification of a Security or Description of Security must be present, both may be present."),
+
+   T20("T20", "Invalid code."),
+   T20a("T20", "The maturity period code must be one of the following : "), // +<value>
+
+   T22("T22","The codes are separated by four digits, which must consist of the rightmost non-zero digits of the price per unit"+
+           " (that is, Price Per Unit of field 33G), preceded by the three digits to the left of it. If there are no digits to the left of it,"+
+           " the space must be zero-filled."),
+
+   T26("T26", "This field must not start or end with a slash '/' and must not contain two consecutive slashes '//'."),
+   T26a("T26", "Reference must not start or end with a slash '/' and must not contain two consecutive slashes '//'."),
+   T26b("T26", "Narrative must not start or end with a slash '/' and must not contain two consecutive slashes '//'."),
+   T26c("T26", "Proprietary Code must not start or end with a slash '/' and must not contain two consecutive slashes '//'."),
+   T26d("T26", "Name and Address must not start or end with a slash '/' and must not contain two consecutive slashes '//'."),
+
+   T27("T27", "BIC incorrectly formatted or invalid."),
+
+   T36("T36", "Code word error."),
+   T36a("T36", "Convention code must be one of the following codes: "
+            + "FOLLOWING, FRN, MODIFIEDF, OTHER, PRECEDING"),
+   T36b("T36", "One of the following codes must be used: N or Y"),
+   T36c("T36", "One of the following codes must be used: 30E/360, 360/360, "
+            + "ACT/360, ACT/365, AFI/365, EBD/360, EXA/EXA, ICM/ACT, OTHER"),
+   T36d("T36", "One of the following codes must be used: 30E/360, 360/360, ACT/360, ACT/365, AFI/365"),
+   T36e("T36", "One of the following codes must be used in Code: FIRST, LAST, OTHER"),
+   T36g("T36", "End Date is mandatory in this sequence "),
+
+   T37("T37", "Currency must be a valid ISO 4217 currency code or type of security using one of the following codes BON, CER, CPN, FMT, MSC, OPC, OPS, PRC, PRS, RTE, RTS, SHS, UNT, WTS."),
+
+   T38a("T38", "Time must be a valid time expressed as HHMMSS."),
+   T38b("T38", "Time must be a valid time expressed as HHMM."),
+
+   T39("T39", "UTC Indicator must be a valid time expressed as HH[MM]."),
+   T40("T40", "Missing amount/number or incorrect amount/number first character."),
+
+   T40b("T40", "The integer part of Rate must contain at least one digit."),
+   T40c("T40", "The integer part of Price must contain at least one digit."),
+   T40d("T40", "The integer part of Quantity must contain at least one digit."),
+   T40e("T40", "The integer part of Balance must contain at least one digit."),
+   T40f("T40", "The integer part of Amount must contain at least one digit."),
+
+   T42("T42", "Period must be one of the following codes: "),
+
+   T43("T43", "The integer part of Rate must contain at least one digit"),
+   T43a("T43", "A decimal comma is mandatory and is included in the maximum length"),
+
+   T47a("T47", "Field 22 must contain one of the following codes AMEND, CANCEL, CLOSEOUT, NEW"),//code_list
+   T47b("T47", "Field 39P must contain one of the following codes CURR, PNTS, PRCT"),//code_list
+   T47c("T47", "Field 77H must contain one of the following codes AFB, DERV, EMA, FRABBA, ISDA, OTHER"),//code_list
+   T47d("T47", "Field 77H must contain one of the following codes AFB, DERV, FBF, FEOMA, ICOM, IFEMA, ISDA, OTHER"),//code_list
+   T47e("T47", "Field 77H must contain one of the following codes AFB, BBAIRS, DERV, ISDA, OTHER"),//code_list
+   T47f("T47", "Frequency must contain one of the following codes: D, M, O, W, Y"),//code_list
+   T47h("T47", "If the code /INS/ is present at the beginning of a line, "
+            + "it must not be used again at the beginning of any other line."),//code_list
+
+   T48a("T48", "Type must contain one of the following codes: FIXEDFLOAT, FLOATFIXED"),
+   T48b("T48", "Settlement Method must contain one of the following codes: GROSS, NET"),
+   T48c("T48", "Settlement Method must contain one of the following codes: GROSS"),
+   T48d("T48", "Settlement Method must contain one of the following codes: NET"),//code_list
+   T48e("T48", "Method must contain one of the following codes: UNWEIGHT, WEIGHTED"),//code_list
+   T48f("T48", "Type of Event must contain one of the following codes : CLST ,CONF ,KNIN ,KNOT, OTHR, TRIG"),
+   T48g("T48", "Required must contain the following code : STND."),
+
+   T49("T49", "Code must not be UTI, PUTI, USI or PUSI."),
+
+   T50("T50", "Date must be a valid date expressed as YYMMDD."),
+   T50a("T50", "Date must be a valid date expressed as MMDD."),
+   T50b("T50", "Date must be a valid date expressed as YYYYMMDD."),
+   T50c("T50", "Number 4 must be followed by a valid date in the format YYYYMMDD and this date, local to the sender, must not be later than the date on which the message is successfully sent to SWIFT."),
+   T50d("T50", "Version must be a valid year expressed YYYY. It must not consist entirely of zeros."),
+   T50e("T50", "In option B Subfield 1, Trade Date, subfield 2, Maturity Date and subfield 7, Value Date, must be valid dates expressed as YYMMDD."),
+   T50f("T50", "Subfield 4, Date Contract Agreed, must be a valid date expressed as YYMMDD."),
+   T50h("T50", "The valid range for <YY> is: 00-60 for the years 2000-2060 OR 80-99 for the years 1980-1999"),
+
+   T51("T51", "Mark must contain C or D"),
+   T51b("T51", "Indicator must contain C or D"),
+   T51c("T51", "D/C Mark must contain the code C."),
+   T51d("T51", "D/C Mark must contain the code D."),
+   T51e("T51", "D/C Mark must contain C, D, RC or RD."),
+
+   T52("T52", "Currency Code must be a valid ISO 4217 currency code."),
+   T52a("T52", "The following code must be used in this field: PCT."),
+   T53("T53", "In subfield 6, Transaction Type must contain one of the following codes: S, N, F"),
+
+   T54("T54", "The format of the first line of field 50F (Party Identifier) is invalid."),
+
+   T55("T55", "Field 50F code word must be one of the following: ARNU, CCPT, CUST, DRLC, EMPL, NIDN, SOSE, TXID"),
+   T56("T56", "Code word error, syntax error, or format error."),
+   T56a("T56", "In option F when Name and Address is present, Number must contain one of the following : "
+            + "1/Name of the Ordering Customer, "
+            + "2/Address Line, "
+            + "3/Country and Town, "
+            + "4/Date of Birth, "
+            + "5/Place of Birth, "
+            + "6/Customer Identification Number, "
+            + "7/National Identity Number, "
+            + "8/Additional Information"), // + codes
+   T56b("T56", "Numbers must appear in numerical order "),
+   T56c("T56", "Subfield 2 (Name and Address): The first line must start with number 1"),
+   T56d("T56", "A line starting with number 3 must be present"),
+   T56e("T56", "Number 4 must not be used without number 5 and vice versa"),
+   T56f("T56", "Numbers 3, 5, 6 and 7 must be followed by a valid ISO country code, a slash '/' and additional Details"),
+   T56g("T56", "Numbers 4, 5, 6, 7 and 8 must not be repeated."),
+   T56h("T56", "The use of number 8 is only allowed in the following instances : "
+            + "to continue information on the Identifier of the ordering customer provided in subfield 1"
+            + " (Party Identifier) used with the (Code)(Country Code)(Identifier) format, "
+            + "to continue information on the Customer Identification Number provided in subfield 2 (Name and Address) following number 6, "
+            + "to continue information on the National Identity Number provided in subfield 2 (Name and Address) following number 7."),
+   T56i("T56", "In option F Number must contain one of the following values : "
+            + "1/Name of the Beneficiary Customer, "
+            + "2/Address Line, "
+            + "3/Country and Town"), // +codes
+   T56j("T56", "The first occurrence of number 3 must be followed by a valid ISO country code, "
+            + "and optionally a slash '/' followed by additional Details"),
+   T56k("T56", "Numbers 1, 2, 3 must not occur more than 2 times."),
+
+    //MT 566
+   T57("T57", "If the ex date is unknown, the code UNKNOWN must be used in Code"),
+   T59e("T59", "Permitted codes are: EUCP LATEST VERSION, EUCPURR LATEST VERSION, "
+            + "OTHR, UCP LATEST VERSION, UCPURR LATEST VERSION"),
+   T59f("T59", "Permitted codes are: NOTURR, URR LATEST VERSION"),
+   T59g("T59", "Code must contain one of the following codes : COLL, COUR, MAIL, MESS, OTHR, REGM"),
+   //MTs 700, 720
+   T60a("T60", "Permitted codes are: IRREVOCABLE, REVOCABLE, IRREVOCABLE TRANSFERABLE,"
+            + " REVOCABLE TRANSFERABLE, IRREVOCABLE STANDBY, REVOCABLE STANDBY, IRREVOC TRANS STANDBY"),
+   T60c("T60", "Permitted codes are: ISPR, NONE, OTHR, URDG"),
+
+   T61("T61", "Day / Month must contain D or M"),
+   T61a("T61","In option A, B, C, D, E, or F, Period, when present, specifies the period between interest payments, using one of the following codes : D, M"),
+
+   T62("T62", "Either Date and Time, or Code, but not both, must be present"),
+
+   T64("T64", "Permitted codes are:"
+            + " IRREVOCABLE, REVOCABLE, IRREVOCABLE TRANSFERABLE, REVOCABLE TRANSFERABLE, "
+            + "IRREVOCABLE STANDBY, REVOCABLE STANDBY, IRREVOC TRANS STANDBY"),
+   T64a("T64", "Option Style must contain one of the following codes BINA, DIGI, NOTO, VANI"),
+
+   T66("T66", "Permitted codes are: ADDING OUR CONFIRMATION, WITHOUT OUR CONFIRMATION"),
+   T66a("T66", "Expiration Style must contain one of the following codes AMER, ASIA, BERM, EURO"),
+  
+   T67("T67", "Indicator must contain one of the following codes: B or L"),
+   T67a("T67", "Indicator must contain one of the following codes: B or S"),
+
+   T68("T68", "Code must contain one of the following codes : BY ACCEPTANCE,"
+            + " BY DEF PAYMENT, BY MIXED PYMT, BY NEGOTIATION, BY PAYMENT"),
+     
+   T69("T69", "Sign may only be present if Percentage Type Code is YIEL."),
+   T70("T70","Code must not be FIX, SETC, SRCE or VALD"),
+   
+   T71a("T71", "In field 22D Code must contain one of the following codes: LAST, NEXT, OTHR."),
+   T71b("T71", "In field 22G Type of Barrier must contain one of the following codes: DKIN, DKOT, SKIN, SKOT."),
+   T71c("T71", "In field 22D Type must contain one of the following codes: FLAT, STRT."),
+
+   T73("T73","Country must be a valid ISO country code."),
+   T74("T74","In subfields 6 and 8, Currency must be the same in Price Per Unit and Consideration."),
+   T74a("T74","In subfields 6, 7 and 8, Currency must be the same in Strike Price, Premium Price Per Unit and Premium Payment."),
+   T74b("T74","The currency in subfields 6 and 8 of field 68B and subfields 6, 7 and 8 of field 68C must be the same."),
+
+   T75("T75", "Day must be present when Frequency contains the code MONT and Timing in Period contains the code word OTHR."
+            + " It is not allowed in all other cases."),
+            
+   T75a("T75","Number must have the fixed value of 1 and Total must have a value in the range 1 to 8."),
+   T75b("T75","Number and Total must have a value in the range 2 to 8 and Number must be less than or equal to Total."),
+   T75c("T75","Number and Total must have a value in the range 1 to 8 and Number must be less than or equal to Total."),
+
+   T77("T77", "At least one line of the Name and Address must be present."),
+   T77b("T77", "If the first character of the first line of this component or sub component is a /,"
+            + " there must be at least another line,"
+            + " but not more than 5 lines, otherwise, no more than 4 lines are allowed."),
+
+   T78("T78", "Option J, code word not correct."),
+   T78a("T78", "In option J, Party Identification must be specified as a list of pairs (Code)(Value) and the following "
+            + "codes and format must be used : /ABIC/ 4!a2!a2!c[3!c] or 4!a , /ACCT/ 34x, /ADD1/ 35x, /ADD2/ 35x,"
+            + " /CITY/ 35x, /CLRC/ 35x, /GBSC/ 6!n, /NAME/ 34x, /USCH/ 6!n, /USFW/ 9!n, /NETS/, /SSIS/"),
+   T78e("T78", "In option J, an alternative is to specify Party Identification as the following code, /NETS/, /SSIS/."),
+
+   //sub case refers to wrong code usage
+   T80("T80","In field 72, the actual reason code on line 2 must be one of the following :"
+						+ " AC01, AC02, AC03, AC04, AC05, AC06, AM01, AM02, AM03, AM04, AM05, "
+						+ "AM06, AM07, AM08, BE01, BE02, BE03, BE04, BE05, AG01, AG02, DT01, MS01, PY01,"
+						+ " RF01, RC01, RC02, RC03, RC04, RR01, RR02, RR03, TM01 or a bilaterally agreed by the Sending and Receiving parties code"
+						+ " in the format X1!c2!n"),
+   T81("T81", "The codes /REJT/ or /RETN/ must not be used in field 72 in message types 103 STP and 102 STP."),
+   T82("T82", "The code /ERI/ must not be used in field 72 in message types 103 SMT and 102 STP."),
+   //MT095
+   T85("T85", "Subfunction must contain the following codes : "), //<code_list>
+   T86("T86","Function must contain the following code :"), //<code_list>
+   T88("T88","Message type number must be one of the following: 971, 972 or 998"),//<code_list>
+   T88a("T88","Message type number must be one of the following: 940, 941, 942 or 950"),//<code_list>
+   T88b("T88","Message type number must be one of the following: 971, 972, or 998"),//<code_list>
+
+   /**
+    * The required code list is appended after "code : ".
+    */
+   T89a("T89", "This field, for this option, must contain the following code : "), // + code_list
+   
+   T93("T93", "Incorrect code."),//<code_list>
+   T93a("T93", "Type must contain one of the following codes: CHNG, CINT, CONF, SETT."),//<code_list>
+   T93b("T93", "One of the following codes may be used: ARBA, ATVI, AUME, AUSY, BEBR, BRSP, "
+            + "CAMO, CATO, CHGE, CHZU, CLSA, CNBE, CZPR, DECB, DEFR, DKCO, KRSE, LBBE, "
+            + "LKCO, LULU, MXMC, MYKL, NLAM, NOOS, NYFD, NYSE, NZAU, NZWE, PAPC, PHMA, "
+            + "PKKA, PLWA, PTLI, ROBU, RUMO, SARI, SEST, SGSI, SKBR, THBA, TRAN, TRIS, "
+            + "TWTA, USCH, USGS, USLA, USNY, VNHA, ZAJO."),//<code_list>	
+   T93c("T93", "Type must contain one of the following codes: PTRC, PTRM, RCPN, TERM."),//<code_list>
+   
+   T96("T96", "Bank and location codes (BIC without country code) must appear in alphabetical order, with letters taking precedence over numbers."),
+   T97("T97", "Total must contain one of the following codes: LAST, MORE or ONLY."),//<code_list>
+   T97a("T97", "Conditional Indicator must contain one of the following codes: LAST, MORE or ONLY."),//<code_list>
+   T97b("T97", "Continuation Indicator must contain one of the following codes: LAST, MORE or ONLY."),//<code_list>
+   T98("T98", "Sign must be present when Rate is negative"),
+   //MT095
+   //MT098
+   U00a("U00","Invalid Format for field 434. Field should be formatted as /3!a/20x"),
+   //422
+   U00b("U00","Invalid Format for field 103. Field should be formatted as 3!a"),
+   
+   //ACOV
+   U12a("U12","Invalid syntax, or format. Field 111 must be formatted as 3!n"),
+   U12b("U12","Field 111 is present without field 121."),
+   U13a("U13","Field tag 121 must be formatted as xxxxxxxx-xxxx-4xxx-yxxx-xxxxxxxxxxxx where x is any hexadecimal character (lower case only) and y is one of 8, 9, a, or b."),
+   U13b("U13","Mandatory field tag 121 is missing from header block 3 of the message."),
+   U13c("U13","Field 121 is used in a message where it is not allowed."),
+
+   COV("COV", "Invalid customer details"),
+   AC10("AC10","Slash '/' is not present"),
+	T79("T79","If Code contains HOLD, then further requirements to be specified in Narrative"),
+	/**
+	 * This is the last constant, and the lone semicolon below ends the constant list so the fields
+	 * and constructor can follow.
+	 */
+	GPI1("GPI1", "Field 79 must start with a double slash '//'.")
+	
+	;
+
+   /**
+    * The text is held as a CharSequence but always set from a String by the constructor. String
+    * concatenation in toString uses its toString value.
+    */
+   private final CharSequence msg;
+    
+   /**
+    * This is the rule code as printed, not the enum name. Duplicates across constants are
+    * expected.
+    */
+   private final String code;
+
+   /**
+    * Enum constructors are implicitly private, so the constants above are the only instances. The
+    * argument order is code first, then text.
+    */
+   PlainTextSwiftErrorMsgs(String code, String msg) {
+      this.code = code;
+      this.msg = msg;
+   }
+   
+   /**
+    * This replaces Enum.toString, so string conversion of a constant yields "code - text", never
+    * the constant name. For example, SV01 prints "SV01 - Field length exceeded.". Use name() where
+    * the constant identity is needed.
+    */
+   @Override
+    public String toString() {
+        return code + " - " + msg;
+    }
+
+}
