@@ -1,10 +1,11 @@
-package gr.eldatix.swift.validator.tag;
+package gr.eldatix.mt.validator.tag;
 
-import gr.eldatix.swift.common.ValidationErrorException;
+import gr.eldatix.mt.common.ValidationErrorException;
+import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 
 	public class Tags97_a extends TagsValRules {
 		/* (non-Javadoc)
-		 * @see gr.eldatix.swift.validator.tag.TagsValRules#validateThis(java.lang.Object)
+		 * @see gr.eldatix.mt.validator.tag.TagsValRules#validateThis(java.lang.Object)
 		 */
 		@Override
 		public void validateThis(Object data) throws Exception {
@@ -15,7 +16,7 @@ import gr.eldatix.swift.common.ValidationErrorException;
 			if(splitedString.length==2) {
 				// The allowed qualifiers come from the subclass override. A subclass that depends
 				// on its data must store that data before calling this method.
-				checkQualifier(splitedString[0],getValidateErrorMessageDescr(),"T89a");//T89a
-			} else throw new ValidationErrorException(getErrorMessage("SV04"));//SV04		
+				checkQualifier(splitedString[0],getValidateErrorMessageDescr(),PlainTextSwiftErrorMsgs.T89a);//T89a
+			} else throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);//SV04		
 		}
 	}

@@ -1,10 +1,11 @@
-package gr.eldatix.swift.validator.tag;
+package gr.eldatix.mt.validator.tag;
 
-import gr.eldatix.swift.common.ValidationErrorException;
+import gr.eldatix.mt.common.ValidationErrorException;
+import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 
 	public class Tags97E extends Tags97_a {
 		/* (non-Javadoc)
-		 * @see gr.eldatix.swift.validator.tag.TagsValRules#validateThis(java.lang.Object)
+		 * @see gr.eldatix.mt.validator.tag.TagsValRules#validateThis(java.lang.Object)
 		 */
 		@Override
 		public void validateThis(Object data) throws Exception {
@@ -17,9 +18,9 @@ import gr.eldatix.swift.common.ValidationErrorException;
 			 splitTagToStringArray ("/",3);
 			if (splitedString.length==3) {
 				// A data source scheme is not allowed, so the middle part must be empty.
-				if (!splitedString[1].equalsIgnoreCase("")) throw new ValidationErrorException(getErrorMessage("SV04")); //SV04
+				if (!splitedString[1].equalsIgnoreCase("")) throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04); //SV04
 				 belongsToX(splitedString[2],34);
-			} else throw new ValidationErrorException(getErrorMessage("SV04")); //SV04
+			} else throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04); //SV04
 		}
 
 		/**
@@ -29,7 +30,7 @@ import gr.eldatix.swift.common.ValidationErrorException;
 		private Object validatedData = null;
 		
 		/* (non-Javadoc)
-		 * @see gr.eldatix.swift.validator.tag.TagsValRules#getValidateErrorMessageDescr()
+		 * @see gr.eldatix.mt.validator.tag.TagsValRules#getValidateErrorMessageDescr()
 		 */
 		@Override
 		public  String getValidateErrorMessageDescr (){

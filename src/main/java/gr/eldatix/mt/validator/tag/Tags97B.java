@@ -1,6 +1,7 @@
-package gr.eldatix.swift.validator.tag;
+package gr.eldatix.mt.validator.tag;
 
-import gr.eldatix.swift.common.ValidationErrorException;
+import gr.eldatix.mt.common.ValidationErrorException;
+import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 
 public class Tags97B extends Tags97_a {
 
@@ -60,7 +61,7 @@ public class Tags97B extends Tags97_a {
 				if(!splitedString[1].equals(""))
 					belongsToC(splitedString[1],8);
 				else
-					validateQualifierNoDatasource("SAFE","(ABRD|CEND|DVPA|FUNG|MARG|NFUN|PHYS|SHOR)", 2,"K97");
+					validateQualifierNoDatasource("SAFE","(ABRD|CEND|DVPA|FUNG|MARG|NFUN|PHYS|SHOR)", 2,PlainTextSwiftErrorMsgs.K97);
 			}
 			else
 			{
@@ -70,7 +71,7 @@ public class Tags97B extends Tags97_a {
 		}
 		else
 		{
-			throw new ValidationErrorException(getErrorMessage("SV04"));
+			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 		}
 	}
 

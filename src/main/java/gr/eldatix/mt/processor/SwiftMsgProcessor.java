@@ -1,14 +1,14 @@
-package gr.eldatix.swift.processor;
+package gr.eldatix.mt.processor;
 
-import gr.eldatix.swift.common.Block;
-import gr.eldatix.swift.common.BlockRepSeq;
-import gr.eldatix.swift.common.InvalidMessageFormatException;
-import gr.eldatix.swift.common.RepSeq;
-import gr.eldatix.swift.common.SwiftMessage;
-import gr.eldatix.swift.common.SwiftMessageEnvelope;
-import gr.eldatix.swift.common.Tag;
-import gr.eldatix.swift.corporate.processor.MessageMerger;
-import gr.eldatix.swift.validator.SwiftMsgUtils;
+import gr.eldatix.mt.common.Block;
+import gr.eldatix.mt.common.BlockRepSeq;
+import gr.eldatix.mt.common.InvalidMessageFormatException;
+import gr.eldatix.mt.common.RepSeq;
+import gr.eldatix.mt.common.SwiftMessage;
+import gr.eldatix.mt.common.SwiftMessageEnvelope;
+import gr.eldatix.mt.common.Tag;
+import gr.eldatix.mt.corporate.processor.MessageMerger;
+import gr.eldatix.mt.validator.SwiftMsgUtils;
 
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -1588,7 +1588,7 @@ public class SwiftMsgProcessor{
 			try {
 				// A category is supported only if a class named ProCateg plus the digit plus "xx"
 				// exists in this package.
-				cl = Class.forName ("gr.eldatix.swift.processor.ProCateg" + categ + "xx");
+				cl = Class.forName ("gr.eldatix.mt.processor.ProCateg" + categ + "xx");
 			}
 			catch (ClassNotFoundException exc) {
 				throw new InvalidMessageFormatException

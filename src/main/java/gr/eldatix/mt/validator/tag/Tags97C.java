@@ -1,10 +1,11 @@
-package gr.eldatix.swift.validator.tag;
+package gr.eldatix.mt.validator.tag;
 
-import gr.eldatix.swift.common.ValidationErrorException;
+import gr.eldatix.mt.common.ValidationErrorException;
+import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 
 	public class Tags97C extends Tags97_a {
 		/* (non-Javadoc)
-		 * @see gr.eldatix.swift.validator.tag.TagsValRules#validateThis(java.lang.Object)
+		 * @see gr.eldatix.mt.validator.tag.TagsValRules#validateThis(java.lang.Object)
 		 */
 		@Override
 		public void validateThis(Object data) throws Exception {
@@ -15,14 +16,14 @@ import gr.eldatix.swift.common.ValidationErrorException;
 			splitTagToStringArray ("/",3);
 			if (splitedString.length==3) {
 				// A data source scheme is not allowed here, so the middle part must be empty.
-				if (!splitedString[1].equalsIgnoreCase("")) throw new ValidationErrorException(getErrorMessage("SV04")); //SV04
+				if (!splitedString[1].equalsIgnoreCase("")) throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04); //SV04
 				belongsToC(splitedString[2],4,4);
 				// The code must be exactly GENR.
-				if (!splitedString[2].matches("GENR")) throw new ValidationErrorException (getErrorMessage("K97a")+" " +"GENR "); //K97a
-			} else  throw new ValidationErrorException(getErrorMessage("SV04")); //SV04
+				if (!splitedString[2].matches("GENR")) throw new ValidationErrorException (PlainTextSwiftErrorMsgs.K97a+" " +"GENR "); //K97a
+			} else  throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04); //SV04
 		}
 		/* (non-Javadoc)
-		 * @see gr.eldatix.swift.validator.tag.TagsValRules#getValidateErrorMessageDescr()
+		 * @see gr.eldatix.mt.validator.tag.TagsValRules#getValidateErrorMessageDescr()
 		 */
 		@Override
 		public  String getValidateErrorMessageDescr (){
