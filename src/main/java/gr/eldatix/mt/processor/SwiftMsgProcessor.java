@@ -165,6 +165,10 @@ public class SwiftMsgProcessor{
 				String s108 = "";
 				String s119 = "";
 				String s115 = "";
+				String s111 = "";
+				String s121 = "";
+				String s433 = "";
+				String s434 = "";
 
 				// Add block 3 fields if present
 				if  ( sObj.getTag("103")!= null && ! sObj.getTag("103").isEmpty() && !sObj.getTag("103").hasNoData() )
@@ -177,8 +181,16 @@ public class SwiftMsgProcessor{
 					s119 = "{119:"+sObj.getTag("119").getDataLineAt(0).trim()+"}";
 				if  ( sObj.getTag("115")!= null && ! sObj.getTag("115").isEmpty() && !sObj.getTag("115").hasNoData() )
 					s115 = "{115:"+sObj.getTag("115").getDataLineAt(0).trim()+"}";
+				if  ( sObj.getTag("111")!= null && ! sObj.getTag("111").isEmpty() && !sObj.getTag("111").hasNoData() )
+					s111 = "{111:"+sObj.getTag("111").getDataLineAt(0).trim()+"}";
+				if  ( sObj.getTag("121")!= null && ! sObj.getTag("121").isEmpty() && !sObj.getTag("121").hasNoData() )
+					s121 = "{121:"+sObj.getTag("121").getDataLineAt(0).trim()+"}";
+				if  ( sObj.getTag("433")!= null && ! sObj.getTag("433").isEmpty() && !sObj.getTag("433").hasNoData() )
+					s433 = "{433:"+sObj.getTag("433").getDataLineAt(0).trim()+"}";
+				if  ( sObj.getTag("434")!= null && ! sObj.getTag("434").isEmpty() && !sObj.getTag("434").hasNoData() )
+					s434 = "{434:"+sObj.getTag("434").getDataLineAt(0).trim()+"}";
 
-				block3 = "{3:"+s103.trim()+s113.trim()+s108.trim()+s119.trim()+s115.trim()+"}";
+				block3 = "{3:"+s103.trim()+s113.trim()+s108.trim()+s119.trim()+s111.trim()+s121.trim()+s115.trim()+s433.trim()+s434.trim()+"}";
 				// remove block 3 if empty
 				if (block3.length()<=4)
 					block3 = "";
@@ -269,7 +281,7 @@ public class SwiftMsgProcessor{
 		 */
 		protected String scanBlock4(Vector block, String block4) 
 		{
-			return blockAsString (getCrLf(), block);
+			return block4 + blockAsString (getCrLf(), block);
 		}
 		
 		public String blockAsString (String crLf, Vector block)
@@ -451,7 +463,7 @@ public class SwiftMsgProcessor{
 			}
 			// otherwise take field 108 from block 3
 			else 
-				if (!mtBlock3.equals(""))
+				if (mtBlock3.indexOf("108:") != -1)
 				{
 					start108 = mtBlock3.indexOf("108:");
 					int end108 = mtBlock3.indexOf("}",mtBlock3.indexOf("108:"));
@@ -1277,6 +1289,9 @@ public class SwiftMsgProcessor{
 			String tag115 = "";
 			String tag119 = "";
 			String tag433 = "";
+			String tag111 = "";
+			String tag121 = "";
+			String tag434 = "";
 
 			Vector outRowTag = new Vector();
 			if (block3 != null)
@@ -1326,6 +1341,27 @@ public class SwiftMsgProcessor{
 					tag433 = block3.substring(start433+4,end433);
 				}
 
+				int start111 = block3.indexOf("111:");
+				if (start111 != -1)
+				{
+					int end111 = block3.indexOf("}",block3.indexOf("111:"));
+					tag111 = block3.substring(start111+4,end111);
+				}
+
+				int start121 = block3.indexOf("121:");
+				if (start121 != -1)
+				{
+					int end121 = block3.indexOf("}",block3.indexOf("121:"));
+					tag121 = block3.substring(start121+4,end121);
+				}
+
+				int start434 = block3.indexOf("434:");
+				if (start434 != -1)
+				{
+					int end434 = block3.indexOf("}",block3.indexOf("434:"));
+					tag434 = block3.substring(start434+4,end434);
+				}
+
 				if (!tag103.equalsIgnoreCase(""))
 				{
 					Vector outRow = newVector(2);
@@ -1372,6 +1408,27 @@ public class SwiftMsgProcessor{
 					outRow4.setElementAt(tag433, 1);//data of tag 433
 					outRow4.setElementAt("433",0);//name of tag 433
 					outRowTag.addElement(outRow4);
+				}
+				if (!tag111.equalsIgnoreCase(""))
+				{
+					Vector outRow5 = newVector(2);
+					outRow5.setElementAt(tag111, 1);//data of tag 111
+					outRow5.setElementAt("111",0);//name of tag 111
+					outRowTag.addElement(outRow5);
+				}
+				if (!tag121.equalsIgnoreCase(""))
+				{
+					Vector outRow6 = newVector(2);
+					outRow6.setElementAt(tag121, 1);//data of tag 121
+					outRow6.setElementAt("121",0);//name of tag 121
+					outRowTag.addElement(outRow6);
+				}
+				if (!tag434.equalsIgnoreCase(""))
+				{
+					Vector outRow7 = newVector(2);
+					outRow7.setElementAt(tag434, 1);//data of tag 434
+					outRow7.setElementAt("434",0);//name of tag 434
+					outRowTag.addElement(outRow7);
 				}
 
 			}
@@ -1430,10 +1487,14 @@ public class SwiftMsgProcessor{
 			Tag t108 = new Tag ();
 			Tag t119 = new Tag ();
 			Tag t115 = new Tag ();
+			Tag t111 = new Tag ();
+			Tag t121 = new Tag ();
+			Tag t433 = new Tag ();
+			Tag t434 = new Tag ();
 
 			 // Later duplicates overwrite earlier ones, and the tags are appended in the fixed
-			 // order 103, 113, 108, 119, 115 whatever the input order. Existing block 3 content is
-			 // kept.
+			 // order 103, 113, 108, 119, 111, 121, 115, 433, 434 whatever the input order. Existing
+			 // block 3 content is kept.
 			 Enumeration enum3 = block3.elements();
 			 while( enum3.hasMoreElements()) {
 			   Vector Info3 = (Vector)enum3.nextElement();
@@ -1463,6 +1524,26 @@ public class SwiftMsgProcessor{
 				v115.setElementAt (Info3.elementAt(1),0);
 				t115 = new Tag ("115",v115);
 			}
+			else if(Info3.elementAt(0).toString().trim().equalsIgnoreCase("111")) {
+				Vector v111 = newVector (1);
+				v111.setElementAt (Info3.elementAt(1),0);
+				t111 = new Tag ("111",v111);
+			}
+			else if(Info3.elementAt(0).toString().trim().equalsIgnoreCase("121")) {
+				Vector v121 = newVector (1);
+				v121.setElementAt (Info3.elementAt(1),0);
+				t121 = new Tag ("121",v121);
+			}
+			else if(Info3.elementAt(0).toString().trim().equalsIgnoreCase("433")) {
+				Vector v433 = newVector (1);
+				v433.setElementAt (Info3.elementAt(1),0);
+				t433 = new Tag ("433",v433);
+			}
+			else if(Info3.elementAt(0).toString().trim().equalsIgnoreCase("434")) {
+				Vector v434 = newVector (1);
+				v434.setElementAt (Info3.elementAt(1),0);
+				t434 = new Tag ("434",v434);
+			}
 			}
 
 			if (!t103.isEmpty())
@@ -1478,9 +1559,21 @@ public class SwiftMsgProcessor{
 
 			if (!t119.isEmpty())
 				 ReturnObj.getBlock3().addElement (t119);
+
+			if (!t111.isEmpty())
+				 ReturnObj.getBlock3().addElement (t111);
+
+			if (!t121.isEmpty())
+				 ReturnObj.getBlock3().addElement (t121);
 				 
 			if (!t115.isEmpty())
 				 ReturnObj.getBlock3().addElement (t115);
+
+			if (!t433.isEmpty())
+				 ReturnObj.getBlock3().addElement (t433);
+
+			if (!t434.isEmpty())
+				 ReturnObj.getBlock3().addElement (t434);
 				
 			return ReturnObj;
 		}

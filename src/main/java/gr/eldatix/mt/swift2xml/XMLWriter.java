@@ -150,6 +150,7 @@ public class XMLWriter {
 		} else if (obj.length == 2){
 			dir = (String) obj[0];
 			file = (String) obj[1];
+			validate(dir, file);
 		} else if (obj.length == 1) {
 			if (obj[0] instanceof OutputStream)
 				os = (OutputStream) obj[0];
@@ -184,7 +185,7 @@ public class XMLWriter {
 		try {
 			if (os == null && w == null) {
 				 file1 = new FileOutputStream
-				 	(new File(dir + file));
+				 	(new File(dir, getExtension(file)));
 			}
 			
 			SAXBuilder builder = new SAXBuilder();

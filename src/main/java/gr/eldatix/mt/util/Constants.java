@@ -61,7 +61,7 @@ public interface Constants
       .put("Tags90L", "Tags90L")   .put("Tags92A", "Tags92A")   .put("Tags92B", "Tags92B").put("Tags92C", "Tags92C").put("Tags92D", "Tags92D")   .put("Tags92E", "Tags92E")
       .put("Tags92F", "Tags92F")   .put("Tags92H", "Tags92H")   .put("Tags92J", "Tags92J").put("Tags92K", "Tags92K").put("Tags92L", "Tags92L")   .put("Tags92M", "Tags92M")
       .put("Tags92N", "Tags92N")   .put("Tags92P", "Tags92P")   .put("Tags92R", "Tags92R").put("Tags93_a", "Tags93_a").put("Tags93A", "Tags93A")   .put("Tags93B", "Tags93B")
-      .put("Tags93C", "Tags93C")   .put("Tags93D", "Tags93D")   .put("Tags93F", "Tags93F").put("Tags94_a", "Tags94_a").put("Tags94B", "Tags94B")   .put("Tags94C", "Tags94C")
+      .put("Tags93C", "Tags93C")   .put("Tags93D", "Tags93D")   .put("Tags93E", "Tags93E").put("Tags93F", "Tags93F").put("Tags94_a", "Tags94_a").put("Tags94B", "Tags94B")   .put("Tags94C", "Tags94C")
       .put("Tags94D", "Tags94D")   .put("Tags94E", "Tags94E")   .put("Tags94F", "Tags94F").put("Tags94G", "Tags94G").put("Tags94H", "Tags94H")   .put("Tags94L", "Tags94L")
       .put("Tags95_a", "Tags95_a") .put("Tags95C", "Tags95C")   .put("Tags95L", "Tags95L").put("Tags95P", "Tags95P").put("Tags95Q", "Tags95Q")   .put("Tags95R", "Tags95R")
       .put("Tags95S", "Tags95S")   .put("Tags95T", "Tags95T")   .put("Tags95U", "Tags95U").put("Tags95V", "Tags95V").put("Tags97_a", "Tags97_a")   .put("Tags97A", "Tags97A")

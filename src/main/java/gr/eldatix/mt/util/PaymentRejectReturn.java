@@ -153,7 +153,7 @@ public class PaymentRejectReturn {
 				// The list's first three entries are lines 1 to 3; an entry at j breaks the order
 				// when its code's place in TREF, CHGS, TEXT is less than j - 3.
 				if (orderingArray[i].equals(pairList.get(j).getKey()) && (j - 3 > i)) {
-					return new ValidationError(tag, PlainTextSwiftErrorMsgs.SV104, null, null, (j + 4));
+					return new ValidationError(tag, PlainTextSwiftErrorMsgs.SV104, null, null, (j + 1));
 				}
 			}
 		

@@ -1509,7 +1509,7 @@ public class SwiftMsgTags {
             if (data.length() > 16) {
                 errorList.add(new ValidationError("20", PlainTextSwiftErrorMsgs.SV01));
             }
-            if (!(SwiftMsgUtils.belongsToX(0, tag20.getDataLineAt(0), "20", -1))) {
+            if (!(SwiftMsgUtils.belongsToX(0, "20", tag20.getDataLineAt(0), -1))) {
                 errorList.add(new ValidationError("20", PlainTextSwiftErrorMsgs.M60));
             }
             // indexOf("//") > 0 skips position 0, but a value starting with "//" is already caught

@@ -124,7 +124,7 @@ public class TagsValRules extends MatchingCategories {
     }
   }
 
-  protected void checkYYYYMMDD(String dateString)
+  public static void checkYYYYMMDD(String dateString)
     throws ValidationErrorException {
     belongsToN(dateString, 8, 8, PlainTextSwiftErrorMsgs.T50b);
     try {
@@ -139,7 +139,7 @@ public class TagsValRules extends MatchingCategories {
     }
   }
 
-  protected void checkHHMMSS(String hourString)
+  public static void checkHHMMSS(String hourString)
     throws ValidationErrorException {
     belongsToN(hourString, 6, 6, PlainTextSwiftErrorMsgs.T38a);
     try {
@@ -203,7 +203,7 @@ public class TagsValRules extends MatchingCategories {
     belongsToN(tag, min, max, PlainTextSwiftErrorMsgs.SV04);
   }
 
-  protected void belongsToN(
+  protected static void belongsToN(
     String tag,
     int min,
     int max,
@@ -254,12 +254,12 @@ public class TagsValRules extends MatchingCategories {
     }
   }
 
-  public void belongsToX(String tagValue, int max)
+  public static void belongsToX(String tagValue, int max)
     throws ValidationErrorException {
     belongsToX(tagValue, 1, max);
   }
 
-  private void belongsToX(String tag, int min, int max)
+  private static void belongsToX(String tag, int min, int max)
     throws ValidationErrorException {
     String restrictOccur = "";
 
@@ -279,12 +279,12 @@ public class TagsValRules extends MatchingCategories {
     }
   }
 
-  public void belongsToX(int line, String tagName, String tagValue, int max)
+  public static void belongsToX(int line, String tagName, String tagValue, int max)
     throws ValidationErrorException {
     belongsToX(line, tagName, tagValue, 1, max);
   }
 
-  private void belongsToX(
+  private static void belongsToX(
     int line,
     String tagName,
     String tagValue,
@@ -305,7 +305,7 @@ public class TagsValRules extends MatchingCategories {
     }
   }
 
-  private void belongsToXFirstLine(String tag, int min, int max)
+  private static void belongsToXFirstLine(String tag, int min, int max)
     throws ValidationErrorException {
     String restrictOccur = "";
 
@@ -328,7 +328,7 @@ public class TagsValRules extends MatchingCategories {
    * Validates a line below the first one against the X character set; an
    * empty line is accepted when no maximum is given.
    */
-  private void belongsToXBelowFirstLine(String tag, int min, int max)
+  private static void belongsToXBelowFirstLine(String tag, int min, int max)
     throws ValidationErrorException {
     String restrictOccur = "";
 
@@ -354,7 +354,7 @@ public class TagsValRules extends MatchingCategories {
    * Contains an extra condition for a single line! The first character must
    * not be a hyphen.
    */
-  private void belongsToXBelowFirstLineSpecialCase(
+  private static void belongsToXBelowFirstLineSpecialCase(
     String tag,
     int min,
     int max)

@@ -1,0 +1,130 @@
+package gr.eldatix.mt.validator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import gr.eldatix.mt.common.SwiftMessage;
+import gr.eldatix.mt.common.Tag;
+import gr.eldatix.mt.processor.SwiftMsgProcessor;
+import gr.eldatix.mt.validator.validation.ValidationError;
+import gr.eldatix.mt.validator.validation.ValidationErrorList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** Validation of whole messages (job 4), of 5xx fields (job 5) and the length check (job 16). */
+class SwiftMsgValidatorTest {
+
+	static final String MT101 = "{1:F01BANKBEBBAXXX0000000000}{2:I101BANKDEFFXXXXN}{4:\r\n:20:REF0001\r\n:28D:1/1\r\n"
+			+ ":50H:/BE71096123456769\r\nJOHN DOE\r\n:30:240115\r\n:21:TXN0001\r\n:32B:EUR1000,00\r\n"
+			+ ":59:/DE89370400440532013000\r\nMAX MUSTERMANN\r\n:71A:SHA\r\n-}";
+	static final String MT199 = "{1:F01BANKBEBBAXXX0000000000}{2:I199BANKDEFFXXXXN}{4:\r\n:20:REF0002\r\n"
+			+ ":21:REF0001\r\n:79:PLEASE CONFIRM\r\n-}";
+	static final String MT535 = "{1:F01BANKBEBBAXXX0000000000}{2:I535BANKDEFFXXXXN}{4:\r\n:16R:GENL\r\n"
+			+ ":20C::SEME//STMT0001\r\n:23G:NEWM\r\n:98A::STAT//20240115\r\n:16S:GENL\r\n:16R:SUBSAFE\r\n:16R:FIN\r\n"
+			+ ":93E::AGGR//DITU/ELIG/1000,\r\n:16S:FIN\r\n:16S:SUBSAFE\r\n-}";
+
+	static SwiftMessage parse(String text) throws Exception {
+		return new SwiftMsgProcessor().ParseMsgStringToObject(text);
+	}
+
+	static SwiftValidObj validate(SwiftMessage msg) {
+		return new SwiftMsgValidator().validateMsg(msg);
+	}
+
+	/** "code tag" of each error, e.g. "SV16 30". */
+	static List<String> codes(ValidationErrorList errors) {
+		List<String> codes = new ArrayList<String>();
+		for (ValidationError error : errors) {
+			codes.add(error.getErrorCode() + (error.getTagName() != null ? " " + error.getTagName() : ""));
+		}
+		return codes;
+	}
+
+	@Test
+	void validatesMT101ThroughCat101AndItsNetworkRules() throws Exception {
+		SwiftValidObj result = validate(parse(MT101));
+		assertFalse(result.hasErrors(), result.getValidationErrorList().toString());
+		// Valid, so Cat101 reorders block 4: sequence A, then the tags of each sequence B.
+		List<String> names = new ArrayList<String>();
+		for (Object tag : result.getSwiftMessage().getBlock4()) {
+			names.add(((Tag) tag).getName());
+		}
+		assertEquals(List.of("20", "28D", "50H", "30", "21", "32B", "59", "71A"), names);
+
+		// Mandatory 30 missing from sequence A.
+		result = validate(parse(MT101.replace(":30:240115\r\n", "")));
+		assertEquals(List.of("SV16 30"), codes(result.getValidationErrorList()));
+
+		// D60: 33B with a non-zero 32B needs 36.
+		result = validate(parse(MT101.replace(":71A:", ":33B:USD1100,00\r\n:71A:")));
+		assertEquals(List.of("D60"), codes(result.getValidationErrorList()));
+	}
+
+	@Test
+	void validatesCommonGroupMessageThroughValCategNxx() throws Exception {
+		assertFalse(validate(parse(MT199)).hasErrors());
+		assertFalse(validate(parse(MT199.replace("I199", "I299"))).hasErrors());
+
+		SwiftValidObj result = validate(parse(MT199.replace(":79:PLEASE CONFIRM\r\n", "")));
+		assertEquals(List.of("SV16 79"), codes(result.getValidationErrorList()));
+	}
+
+	@Test
+	void reportsHeaderErrors() throws Exception {
+		SwiftMessage msg = parse(MT101);
+		msg.setArgApplid("X");
+		assertEquals(List.of("SV54"), codes(validate(msg).getValidationErrorList()));
+
+		msg = parse(MT101);
+		msg.setArgLTaddrBlk2("BANKDEFFXXX");
+		assertEquals(List.of("SV65"), codes(validate(msg).getValidationErrorList()));
+
+		msg.setArgMsgtype("");
+		assertEquals(List.of("SV76"), codes(validate(msg).getValidationErrorList()));
+	}
+
+	@Test
+	void typeWithoutValidatorIsReportedAsTheCodeDoesToday() throws Exception {
+		// cat1xx holds only Cat101: the missing Cat103 ends in the generic SV00 error.
+		SwiftValidObj result = validate(parse(MT101.replace("I101", "I103")));
+		assertEquals(List.of("SV00"), codes(result.getValidationErrorList()));
+
+		// No ValCateg0xx at all: "not supported".
+		SwiftMessage msg = parse(MT199);
+		msg.setArgMsgtype("011");
+		result = validate(msg);
+		assertEquals("This message or category is not supported", result.getValidationErrorList().get(0).getDescription());
+	}
+
+	@Test
+	void validates5xxFieldsWithTheirTagRules() throws Exception {
+		ValCateg5xx validator = new ValCateg5xx();
+		ValidationErrorList errors = validator.validateTags(535, parse(MT535));
+		assertTrue(errors.isEmpty(), errors.toString());
+
+		// MT535 allows only DITU as 93E quantity type; 98A holds no valid date.
+		errors = validator.validateTags(535, parse(MT535.replace("DITU", "UNIT").replace("20240115", "20241315")));
+		assertEquals(List.of("T50 98A", "K93 93E"), codes(errors));
+	}
+
+	@Test
+	void checksMessageLengthPerTypeAndDirection() throws Exception {
+		ValCateg1xx validator = new ValCateg1xx();
+		SwiftMessage msg = parse(MT199);
+		assertTrue(validator.isMessageLengthValid(msg, "199", "I"));
+		for (int i = 0; i < 60; i++) {
+			msg.getTag("79").addDataLine("X".repeat(35));
+		}
+		assertFalse(validator.isMessageLengthValid(msg, "199", "I"));
+
+		// 1920 characters for an input MT199, 2000 for an output one; no limit for an unlisted type.
+		String text = "X".repeat(1950);
+		assertFalse(validator.isMessageLengthValid(text, "199", "I"));
+		assertTrue(validator.isMessageLengthValid(text, "199", "o"));
+		assertTrue(validator.isMessageLengthValid(text, "299", "I"));
+	}
+}

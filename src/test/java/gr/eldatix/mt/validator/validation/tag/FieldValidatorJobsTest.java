@@ -1,0 +1,40 @@
+package gr.eldatix.mt.validator.validation.tag;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import gr.eldatix.mt.common.Tag;
+import gr.eldatix.mt.validator.validation.ValidationError;
+import gr.eldatix.mt.validator.validation.ValidationErrorList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** One field validated the way Cat101 validates it (job 6). */
+class FieldValidatorJobsTest {
+
+	static List<String> validate32(String name, String value) {
+		Tag tag = new Tag(name);
+		tag.addDataLine(value);
+		ValidationErrorList errors = new ValidationErrorList();
+		new Tag32("101", "B", true).validate(List.of(tag), errors, "B");
+		List<String> codes = new ArrayList<String>();
+		for (ValidationError error : errors) {
+			codes.add(error.getErrorCode() + " " + error.getTagName());
+		}
+		return codes;
+	}
+
+	@Test
+	void validatesAFieldAgainstItsFormatAndRules() {
+		assertTrue(validate32("32B", "EUR1000,00").isEmpty());
+		// EUR takes two decimals; XYZ is no ISO 4217 code; the amount needs a comma.
+		assertEquals(List.of("C03 32B"), validate32("32B", "EUR1000,001"));
+		assertEquals(List.of("T52 32B"), validate32("32B", "XYZ1000,"));
+		assertEquals(List.of("T43 32B"), validate32("32B", "EUR1000"));
+		// Mandatory, and only option B is expected.
+		assertEquals(List.of("SV16 32B"), validate32("32A", "240115EUR1000,"));
+	}
+}
