@@ -36,10 +36,10 @@ public class XMLWriter {
 	    		if(!t.getName().isEmpty()){
 		    		if(Character.isDigit(t.getName().charAt(0)))
 		    			xmlStr = xmlStr+MessageFormat.format("<{0}>{1}</{0}>", 
-		        				"Tag"+t.getName().replaceAll("\\(", "").replaceAll("\\)", "") , t.getDataLineAt(0));
+		        				"Tag"+t.getName().replaceAll("\\(", "").replaceAll("\\)", "") , escape(t.getDataLineAt(0)));
 		    		else
 		        		xmlStr = xmlStr+MessageFormat.format("<{0}>{1}</{0}>", 
-		        				t.getName() , t.getDataLineAt(0));
+		        				t.getName() , escape(t.getDataLineAt(0)));
 	    		}
 	    	}
 	    	xmlStr = xmlStr+"</Block_"+i+">";
@@ -82,17 +82,22 @@ public class XMLWriter {
 	    			xmlStr = xmlStr+"<"+tagDescription+">";
 	    			for(int i=0; i<t.getNumberOfDataLines(); i++) {
 	    				xmlStr = xmlStr+MessageFormat.format("<{0}>{1}</{0}>",
-	    						"Line_"+(i+1) , t.getDataLineAt(i));
+	    						"Line_"+(i+1) , escape(t.getDataLineAt(i)));
 	    			}
 	    			xmlStr = xmlStr+"</"+tagDescription+">";
 	    		} else {
 	        		xmlStr = xmlStr+MessageFormat.format("<{0}>{1}</{0}>", 
-	        				tagDescription.replaceAll("\\(", "").replaceAll("\\)", "") , t.getDataLineAt(0));
+	        				tagDescription.replaceAll("\\(", "").replaceAll("\\)", "") , escape(t.getDataLineAt(0)));
 	    		}
 	    	}
 	    	return xmlStr;
 	}
 	
+	/** Field values may hold characters that XML reserves, such as the z set's & and <. */
+	private static String escape(String value) {
+		return value == null ? null : value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
 	private boolean belongsTo(String file){
 		String [] allowed = new String [63];
 	    allowed[0] = "0"; allowed[1] = "1";allowed[2] = "2";

@@ -36,6 +36,11 @@ class XMLWriterTest {
 		assertTrue(xml.contains("<MT101>"), xml);
 		assertTrue(xml.contains("<Tag20>REF0001</Tag20>"), xml);
 
+		// a value with characters that XML reserves (the z set allows & and <) is escaped
+		out.reset();
+		new XMLWriter().buildXML(new SwiftMsgProcessor().ParseMsgStringToObject(MT101.replace("JOHN DOE", "DOE & <SONS>")), out);
+		assertTrue(out.toString("UTF-8").contains("<Line_2>DOE &amp; &lt;SONS&gt;</Line_2>"), out.toString("UTF-8"));
+
 		// the file goes into the folder, and gets the .xml extension when it has none
 		new XMLWriter().buildXML(sample(), dir.toString(), "mt101");
 		assertTrue(Files.readString(dir.resolve("mt101.xml")).contains("<Tag32B>EUR1000,00</Tag32B>"));
