@@ -399,12 +399,7 @@ public class SwiftMsgUtils {
      * The x set as TagsValRules checks it: one or more characters, at most max (-1 = no bound).
      */
     public static boolean belongsToX(String data, int max) {
-        try {
-            TagsValRules.belongsToX(data, max);
-            return true;
-        } catch (ValidationErrorException e) {
-            return false;
-        }
+        return passes(() -> TagsValRules.belongsToX(data, max));
     }
 
     /**
@@ -413,8 +408,17 @@ public class SwiftMsgUtils {
      * must not start with a hyphen.
      */
     public static boolean belongsToX(int line, String tagName, String value, int max) {
+        return passes(() -> TagsValRules.belongsToX(line, tagName, value, max));
+    }
+
+    /** A TagsValRules check that throws ValidationErrorException when the value fails. */
+    private interface Check {
+        void run() throws ValidationErrorException;
+    }
+
+    private static boolean passes(Check check) {
         try {
-            TagsValRules.belongsToX(line, tagName, value, max);
+            check.run();
             return true;
         } catch (ValidationErrorException e) {
             return false;
@@ -426,12 +430,7 @@ public class SwiftMsgUtils {
     }
 
     public static boolean isDateYYYYMMDD(String data) {
-        try {
-            TagsValRules.checkYYYYMMDD(data);
-            return true;
-        } catch (ValidationErrorException e) {
-            return false;
-        }
+        return passes(() -> TagsValRules.checkYYYYMMDD(data));
     }
 
     public static boolean isDateMMDD(String data) {
@@ -443,12 +442,7 @@ public class SwiftMsgUtils {
     }
 
     public static boolean isTimeHHMMSS(String data) {
-        try {
-            TagsValRules.checkHHMMSS(data);
-            return true;
-        } catch (ValidationErrorException e) {
-            return false;
-        }
+        return passes(() -> TagsValRules.checkHHMMSS(data));
     }
 
     /** A time indication HHMM (T38). */
