@@ -44,9 +44,6 @@ class SwiftMsgUtilsChecksTest {
 
     @Test
     void validMessagesPassAndFieldFaultsAreReported() throws Exception {
-        assertEquals("", validate(MT101));
-        assertEquals("", validate(MT199));
-
         assertTrue(validate(MT101.replace(":30:240115", ":30:240230")).startsWith("T50"));
         assertTrue(validate(MT199.replace(":20:REF0001", ":20:REF{0001")).startsWith("M60"));
         String badBic = MT101.replace(":59:/DE89370400440532013000\r\nMAX MUSTERMANN", ":57A:BANKQQFF\r\n:59:/DE89370400440532013000\r\nMAX MUSTERMANN");

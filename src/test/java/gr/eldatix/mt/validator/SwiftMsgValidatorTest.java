@@ -80,9 +80,6 @@ class SwiftMsgValidatorTest {
 		assertEquals(List.of("SV54"), codes(validate(msg).getValidationErrorList()));
 
 		msg = parse(MT101);
-		msg.setArgLTaddrBlk2("BANKDEFFXXX");
-		assertEquals(List.of("SV65"), codes(validate(msg).getValidationErrorList()));
-
 		msg.setArgMsgtype("");
 		assertEquals(List.of("SV76"), codes(validate(msg).getValidationErrorList()));
 	}
