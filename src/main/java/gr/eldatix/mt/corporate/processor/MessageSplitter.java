@@ -280,11 +280,7 @@ public class MessageSplitter {
 
 	/** The tags of block 4 (top level) whose name is one of names, in block 4 order. */
 	static Vector getTags(Vector block4, List<String> names) {
-		Vector tags = new Vector();
-		for (Object element : block4)
-			if (element instanceof Tag && names.contains(((Tag) element).getName().trim()))
-				tags.add(element);
-		return tags;
+		return SwiftMsgUtils.getFilteredVectorFromVector(block4, names.toArray(new String[0]));
 	}
 
 	/** The names of the fields that continue in the continuation messages of msgType. */
