@@ -153,9 +153,9 @@ public class RepSeq implements Serializable {
 				{
 					String line = ((String)tmpTag.getData().elementAt(k));
 					if (mp.containsKey(tmpTag.getName())){
-						// A repeat keeps its ":name:" prefix only while the first occurrence had
-						// fewer than 2 data lines; otherwise just the line is written.
-						if (((Vector)mp.get(tmpTag.getName())).size() < 2){
+						// The first data line of a repeat keeps its ":name:" prefix;
+						// continuation lines are written as just the line.
+						if (k == 0){
 							s+= ":"+tmpTag.getName() + ":" + line +crlf;
 						}else{
 							s+= line+crlf;
