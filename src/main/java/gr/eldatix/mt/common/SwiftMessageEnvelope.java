@@ -13,7 +13,7 @@ public class SwiftMessageEnvelope extends SwiftMessage{
 	
 	public SwiftMessageEnvelope(){
 		super();
-		// Marks this message as an envelope; getEnclosedMessage passes the flag on.
+		// Marks this message as an envelope; the message from getEnclosedMessage is not marked.
 		setEnvelope(true);
 	}
 
@@ -47,8 +47,8 @@ public class SwiftMessageEnvelope extends SwiftMessage{
 			Tag t12=getTag("12");
 			if (t12!=null)
 				result.setArgMsgtype(getTag("12").getValueAsString());
-			// Copies the envelope flag, so the result is also marked as an envelope.
-			result.setEnvelope(isEnvelope());
+			// The enclosed message is a plain message, not an envelope.
+			result.setEnvelope(false);
 			return result;
 		}else
 			return null;
