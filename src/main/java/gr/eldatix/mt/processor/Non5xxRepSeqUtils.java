@@ -270,6 +270,7 @@ public class Non5xxRepSeqUtils
             msgIDs = "102";
             Vector returnedVector = catB( block4, tags );
             msgIDs = "";
+            extraTag = null;
             return returnedVector;
         }
         else if ( msgID.equals( "940" ) )
@@ -298,7 +299,6 @@ public class Non5xxRepSeqUtils
                     if ( repSeq == null )
                     {
                         repSeq = new RepSeq();
-                        ret.add( repSeq );
                     }
                     repSeq.addTag( tag );
                     ret.add( repSeq );
@@ -627,7 +627,7 @@ public class Non5xxRepSeqUtils
                         {
                             ret.add(repseq);
                             repseq = null;
-                            if ("102".equals(msgIDs))           // end of block
+                            if ("102".equals(msgIDs) && !ok)           // end of block
                                 ret.add(tag);
                         }
                     }
@@ -803,13 +803,14 @@ public class Non5xxRepSeqUtils
                     
                     repSeq = new RepSeq();
                     repSeq.addTag(tag);
+                    lastRepSeqPosition = fieldsInSequenceB.indexOf(tag.getName());
                 }
                 else if(fieldsInSequenceC.contains(tag.getName())) 
                 {
                     repSeqAColmpleted = true;
                     repSeqBColmpleted = true;
                     
-                    // If no B sequence was opened, the tag from list C is not added to the result.
+                    // If no B sequence was opened, the tag from list C starts the final sequence.
                     if(repSeq != null) 
                     {
                         ret.add(repSeq);
@@ -817,6 +818,11 @@ public class Non5xxRepSeqUtils
                         // indexOf returns -1 for tags that are not in list B, so any B field that
                         // follows is appended to this sequence.
                         lastRepSeqPosition = fieldsInSequenceB.indexOf(tag.getName());
+                    }
+                    else
+                    {
+                        repSeq = new RepSeq();
+                        repSeq.addTag(tag);
                     }
                 }
             }
@@ -839,6 +845,7 @@ public class Non5xxRepSeqUtils
                         repSeq = new RepSeq();
                         repSeq.addTag(tag);
                     }
+                    lastRepSeqPosition = fieldsInSequenceB.indexOf(tag.getName());
                 }
                 else 
                 {

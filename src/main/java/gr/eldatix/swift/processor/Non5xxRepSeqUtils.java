@@ -1014,6 +1014,7 @@ public class Non5xxRepSeqUtils {
                     finishedSeq1 = true;
                     rs = new RepSeq();
                     rs.addTag(tag);
+                    lastRepSeqPos = contents2.indexOf(tag.getName());
                 }else if(contents3.contains(tag.getName())){
                     finishedSeq1 = true;
                     finishedSeq2 = true;
@@ -1036,6 +1037,7 @@ public class Non5xxRepSeqUtils {
                         rs = new RepSeq();
                         rs.addTag(tag);
                     }
+                    lastRepSeqPos = contents2.indexOf(tag.getName());
                 }else{
                     finishedSeq2 = true;
                     if (rs != null){
