@@ -153,12 +153,12 @@ public class CurrencyISO4217 {
         String signedCurrency = currencyAmount.replaceFirst("^(.?[A-Z]{3}).*$", "$1");
         String amount = currencyAmount.replaceFirst("^.?[A-Z]{3}(.*)$", "$1");
         // For example "NEUR0,5" keeps "NEUR" and "0,5". Only 'N' is accepted as the sign. A sign
-        // on an amount whose integer part is all zeros is reported with T14, because a negative
-        // zero amount is not allowed.
+        // on an amount that is all zeros is reported with T14, because a negative zero amount is
+        // not allowed.
         if (signedCurrency.length() == 4) { // currency is preceded by a sign character
             if (signedCurrency.charAt(0) != 'N') {
                 errorList.add(SV78 + " [N]3!a15d.");
-            } else if (amount.matches("0*,.*")) {
+            } else if (amount.matches("0*,0*")) {
                 errorList.addErrorByCode(T14);
             }
             // The sign is stripped even when it was invalid, so the currency and amount checks
@@ -283,9 +283,9 @@ public class CurrencyISO4217 {
      */
     public static ValidationError isAmountValid(final String amount, final Integer maxFractionalDigits) {
         // The rules are checked in order and only the first failure is returned. T40 means the
-        // amount does not start with a digit, T43 means the comma is missing or the text after it
+        // part before the comma is not one or more digits, T43 means the comma is missing or the text after it
         // is not all digits, and C03 means there are too many decimals.
-        if (!amount.matches("^\\d+.*$")) {
+        if (!amount.matches("^\\d+(,.*)?$")) {
             return new ValidationError(T40);
         }
         // A comma is always required, even for zero-decimal currencies, so "100," passes and "100"

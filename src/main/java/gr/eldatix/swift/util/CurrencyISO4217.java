@@ -686,12 +686,11 @@ public class CurrencyISO4217 {
     public static ValidationError isAmountValid(String amount, Integer fractionalDigits) {
         // matches() tests the whole string, and amount must not be null. ",50" fails here with
         // T40.
-        if (!amount.matches("^\\d+.*$")) {
-            // the amount must start with a digit
+        if (!amount.matches("^\\d+(,.*)?$")) {
+            // the part before the comma must be one or more digits
             return new ValidationError(SwiftErrorMsgs.getErrorMessage("T40"));
         }
-        // "12,50" and "12," pass, while "12" and "1,2,3" fail with T43. Only the part after the
-        // comma is limited to digits.
+        // "12,50" and "12," pass, while "12" and "1,2,3" fail with T43.
         if (!amount.matches("^[^,]*,\\d*")) {
             // the amount must have a ","
             return new ValidationError(SwiftErrorMsgs.getErrorMessage("T43"));
