@@ -151,9 +151,13 @@ public class PaymentRejectReturn {
 		for (int i = 0; i < orderingArray.length; i++)
 			for (int j = 3; j < pairList.size(); j++) {
 				// The list's first three entries are lines 1 to 3; an entry at j breaks the order
-				// when its code's place in TREF, CHGS, TEXT is less than j - 3.
-				if (orderingArray[i].equals(pairList.get(j).getKey()) && (j - 3 > i)) {
-					return new ValidationError(tag, PlainTextSwiftErrorMsgs.SV104, null, null, (j + 1));
+				// when a code placed after it in TREF, CHGS, TEXT occurs on an earlier line.
+				if (orderingArray[i].equals(pairList.get(j).getKey())) {
+					for (int k = i + 1; k < orderingArray.length; k++) {
+						if (lineListContainsCode(pairList.subList(3, j), orderingArray[k])) {
+							return new ValidationError(tag, PlainTextSwiftErrorMsgs.SV104, null, null, (j + 1));
+						}
+					}
 				}
 			}
 		
