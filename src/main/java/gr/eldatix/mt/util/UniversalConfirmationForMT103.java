@@ -333,9 +333,9 @@ public class UniversalConfirmationForMT103 {
                 // Line 5 may instead hold the charges line, so it is also checked against the line 6 format
             case 6:
                 ValidationErrorList case6Errors = validateRowWithRegex(tag, i + 1, line, LINE_6_REGEX, LINE_6_SWIFT_FORMAT);
-                if (i + 1 == 6) {
-                    // For example, row 4 "//EUR100,/OUR" splits into ["EUR100,", "OUR"]. Only the
-                    // sixth row gets this OUR check.
+                if (regexNumber == 6 || !line.startsWith("//EXCH")) {
+                    // For example, row 4 "//EUR100,/OUR" splits into ["EUR100,", "OUR"]. Every
+                    // charges row gets this OUR check.
                     String line4 = tag.getDataLineAt(3);
                     String[] subfields = line4.substring(2).split("/");
                     if (subfields.length > 1 && subfields[1].equalsIgnoreCase("OUR")) {
