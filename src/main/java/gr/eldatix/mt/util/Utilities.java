@@ -95,7 +95,7 @@ public class Utilities {
         if(collection != null) {            
             // A single Collection argument is spread into its elements, so concat(",", list) joins
             // the list items rather than printing the list itself.
-            if(collection.length == 1 && Collection.class.isAssignableFrom(collection[0].getClass())) {
+            if(collection.length == 1 && collection[0] != null && Collection.class.isAssignableFrom(collection[0].getClass())) {
                 collection = ((Collection<Object>)collection[0]).toArray();
             }
             
@@ -319,7 +319,7 @@ public class Utilities {
             if (!doAdd && (tagNameRegexpFrom == null || currentTag.matches(tagNameRegexpFrom))) {
                 doAdd = true;
             } else if (doAdd && tagNameRegexpTo != null && currentTag.matches(tagNameRegexpTo)) {
-                doAdd = false;
+                break;
             }
 
             if (doAdd) {
