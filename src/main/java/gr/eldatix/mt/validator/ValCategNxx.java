@@ -931,6 +931,10 @@ public class ValCategNxx extends ValidateCategories {
             }
 
         } else { //Add Investigation RepSeqs
+            tmptag = SwiftMsgUtils.getTagFromVector(block4, "79");
+            if (tmptag != null) {
+                vec.addElement(tmptag);
+            }
             vec.addAll(RepSeq);
         }
 
