@@ -102,16 +102,17 @@ public abstract class ValidateCategories extends ValCatXxx {
             errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV57);
         if(ltAddress.length() != 12)
             errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV58);
-        // substring is taken without checking the length first; an address shorter than 8
-        // characters throws StringIndexOutOfBoundsException after SV57/SV58 are added, and the
-        // list is never returned.
-        s1=ltAddress.substring(0,4).trim();
-        s2=ltAddress.substring(4,6).trim();
-        s3=ltAddress.substring(6,8).trim();
-        s4=ltAddress.substring(8).trim();
-        if(!SwiftMsgUtils.BelongstoAcs(s1) || !SwiftMsgUtils.BelongstoAcs(s2) ||
-                !SwiftMsgUtils.BelongstoCcs(s3) || !SwiftMsgUtils.BelongstoCcs(s4))
-            errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV58);
+        // The parts are only checked when the address has at least 8 characters; a shorter
+        // address has already been given SV58 above.
+        if (ltAddress.length() >= 8) {
+            s1=ltAddress.substring(0,4).trim();
+            s2=ltAddress.substring(4,6).trim();
+            s3=ltAddress.substring(6,8).trim();
+            s4=ltAddress.substring(8).trim();
+            if(!SwiftMsgUtils.BelongstoAcs(s1) || !SwiftMsgUtils.BelongstoAcs(s2) ||
+                    !SwiftMsgUtils.BelongstoCcs(s3) || !SwiftMsgUtils.BelongstoCcs(s4))
+                errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV58);
+        }
         // Session and sequence numbers are optional; they are only checked when present, and must
         // then be exactly 4 and 6 digits.
         sesno=swiftMessage.getArgSesno().trim();
@@ -160,14 +161,16 @@ public abstract class ValidateCategories extends ValCatXxx {
         if(ltAddress.length() != 12)
             errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV65);
 
-        // The same short-address exception as in block 1 applies here.
-        String s1=ltAddress.substring(0,4).trim();
-        String s2=ltAddress.substring(4,6).trim();
-        String s3=ltAddress.substring(6,8).trim();
-        String s4=ltAddress.substring(8).trim();
-        if(!SwiftMsgUtils.BelongstoAcs(s1) || !SwiftMsgUtils.BelongstoAcs(s2) ||
-                !SwiftMsgUtils.BelongstoCcs(s3) || !SwiftMsgUtils.BelongstoCcs(s4))
-            errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV65);
+        // The same short-address handling as in block 1 applies here.
+        if (ltAddress.length() >= 8) {
+            String s1=ltAddress.substring(0,4).trim();
+            String s2=ltAddress.substring(4,6).trim();
+            String s3=ltAddress.substring(6,8).trim();
+            String s4=ltAddress.substring(8).trim();
+            if(!SwiftMsgUtils.BelongstoAcs(s1) || !SwiftMsgUtils.BelongstoAcs(s2) ||
+                    !SwiftMsgUtils.BelongstoCcs(s3) || !SwiftMsgUtils.BelongstoCcs(s4))
+                errorList.addErrorByCode (PlainTextSwiftErrorMsgs.SV65);
+        }
 
         messagePriority=swiftMessage.getArgMsgprior();
         errorList.addAll(SwiftMsgUtils.validateMessagePriority (messagePriority));
@@ -331,10 +334,9 @@ public abstract class ValidateCategories extends ValCatXxx {
                 && Utilities.notIn(messageType, "516", "526", "559", "577", "579", "581", "582", "574")
                     || Utilities.in(messageType, "307", "308", "321", "370", "380", "381")) {
             errorList.addAll (categoryValidator.validateTags (Integer.parseInt(messageType), swiftMessage));
-        } else if (messageType.equals("574")) {
-            // Index 1 of block 3 is read without a size check; a 574 whose block 3 has fewer than
-            // two tags throws here. Its first data line selects tag set 5741 or 5742, and any
-            // other value gets no tag validation.
+        } else if (messageType.equals("574") && swiftMessage.getBlock3().size() > 1) {
+            // Index 1 of block 3 is read only when block 3 has at least two tags. Its first data
+            // line selects tag set 5741 or 5742, and any other value gets no tag validation.
             Tag block3Tag1 = (Tag) swiftMessage.getBlock3().elementAt(1);
             String s = block3Tag1.getDataLineAt(0).trim();
             if (s.equals("IRSLST")) {
