@@ -62,6 +62,7 @@ public class Tags12B extends Tags12_a {
     				messageCategory == 501 ||
     				messageCategory == 502 ||
     				messageCategory == 506 ||
+    				messageCategory == 508 ||
     				messageCategory == 513 ||
     				messageCategory == 514 ||
     				messageCategory == 515 ||
