@@ -29,7 +29,7 @@ public class Tags13A extends Tags13_a {
     	if (messageCategory==549 ){
     		// String.matches tests the whole value, so "5090" or "50" are rejected, not partly
     		// matched.
-    		if (!splitedString[2].matches("(509|535|536|537|538|548|558|567|575|576|577|586|510)"))
+    		if (!splitedString[2].matches("(509|535|536|537|538|548|558|567|575|576|577|584|586|589|510)"))
     			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.K13+" 509,535,536,537,538,548,558,567,575,576,577,584,586,589,510 ");
     	}
     	// For category 507, only the three listed codes are accepted.
