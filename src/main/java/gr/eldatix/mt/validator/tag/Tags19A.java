@@ -59,7 +59,7 @@ public class Tags19A extends TagsValRules
 			Pattern p = Pattern.compile("([A-Z])?([A-Z]{3})(.*)");
 	      Matcher m = p.matcher(this.splitedString[2]);
 
-       if (m.find())
+       if (m.lookingAt())
        {
 	    	    // The optional sign letter gives way when the currency needs it. "NUSD5" yields
 	    	    // sign N and currency USD. "USD5" leaves the sign empty and takes USD, because
