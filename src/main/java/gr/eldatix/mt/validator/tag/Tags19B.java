@@ -77,9 +77,8 @@ public class Tags19B extends TagsValRules {
      * means no list is defined here.
      */
     public String getValidateErrorMessageDescr() {
-        // Cases 307, 380 and 381 have no return or break at the end. An unmatched block in 307
-        // therefore goes on to the 380, 381 and 503/504 checks, and finally gets "(GUAR|LOCR)".
-        // Any change to a case's tail changes the result for the cases above it.
+        // Cases 307, 380 and 381 return an empty string for an unmatched block, as no list is
+        // defined for it here.
         switch (messageCategory) {
             case 307:
                 if(data_ != null && data_.toString().equals("FXSETDET"))
@@ -88,12 +87,15 @@ public class Tags19B extends TagsValRules {
                     return "(GALO)";
                 if(data_ != null && data_.toString().equals("NET"))
                     return "(ANTO)";
+                return "";
             case 380:
                 if(data_ != null && data_.toString().equals("FXORDER"))
                     return "(ORDR)";
+                return "";
             case 381:
                 if(data_ != null && data_.toString().equals("FXORDER"))
                     return "(BUYE|SELL)";
+                return "";
             case 503:
             case 504:
                 if(data_ != null && data_.toString().equals("SUMM"))
@@ -102,8 +104,7 @@ public class Tags19B extends TagsValRules {
                     return "(THRS|THRU|PRHA|AEXP|CORE|RADD|NRAD|MITR|ROUN)";
                 if (data_ != null && data_.toString().equals("CCOL"))
                     return "(DEPO)";
-                // Final fallback for 503 and 504, and for unmatched 307, 380 and 381 too, through
-                // the fall-through above.
+                // Final fallback for 503 and 504.
                 return "(GUAR|LOCR)";
             case 505:
                 if (data_ != null && data_.toString().equals("CCOL"))
