@@ -221,7 +221,7 @@ public class Tags22F extends Tags22_a {
                 this.validateQualifierNoDatasource("CAEV",
                     "ACCU|ACTV|ATTI|BIDS|BMET|BONU|BPUT|BRUP|CAPD|CAPG|CAPI|"
                     + "CERT|CHAN|CLSA|CMET|CONS|CONV|COOP|CREV|DECR|DETI|DFLT|"
-                    + "DLST|DRAW|DRSA|DRIP|DSCL|DTCH|DVCA|DVOP|DVSC|DVSE|EXOF|"
+                    + "DLST|DRAW|DRCA|DRIP|DSCL|DTCH|DVCA|DVOP|DVSC|DVSE|EXOF|"
                     + "EXRI|EXTM|EXWA|INCR|INFO|INTR|LIQU|MCAL|MEET|MRGR|NOOF|"
                     + "ODLT|OMET|OTHR|PARI|PCAL|PDEF|PINK|PLAC|PPMT|PRED|PRIO|"
                     + "REDM|REDO|REMK|RHDI|RHTS|SHPR|SMAL|SOFF|SPLF|SPLR|SUSP|"
@@ -1515,7 +1515,7 @@ public class Tags22F extends Tags22_a {
             this.validateQualifierNoDatasource("TITL",
                 "(ASOC|DR01|FRAU|HERR|MADA|MISS|MR01|MRSS|SIRR)",
                 2, PlainTextSwiftErrorMsgs.K22);
-            this.validateQualifierNoDatasource("TITL",
+            this.validateQualifierNoDatasource("LANG",
                 "(DUTH|ENGL|FREN|GERM|ITAL|SPAN)", 2,
                 PlainTextSwiftErrorMsgs.K22);
             if (this.messageCategory == 558) {

@@ -158,7 +158,7 @@ public class Tags22F extends Tags22_a
                (messageCategory                             == 537))
         validateQualifierNoDatasource("CAEV", "ACCU|ACTV|ATTI|BIDS|BMET|BONU|BPUT|BRUP|CAPD|CAPG|CAPI" +
                                                "|CERT|CHAN|CLSA|CMET|CONS|CONV|COOP|CREV|DECR|DETI"+
-                                               "|DFLT|DLST|DRAW|DRSA|DRIP|DSCL|DTCH|DVCA|DVOP|DVSC"+
+                                               "|DFLT|DLST|DRAW|DRCA|DRIP|DSCL|DTCH|DVCA|DVOP|DVSC"+
                                                "|DVSE|EXOF|EXRI|EXTM|EXWA|INCR|INFO|INTR|LIQU|MCAL"+
                                                "|MEET|MRGR|NOOF|ODLT|OMET|OTHR|PARI|PCAL|PDEF|PINK"+
                                                "|PLAC|PPMT|PRED|PRII|PRIO|REDM|REDO|REMK|RHDI|RHTS"+
