@@ -28,8 +28,11 @@ public class Tags36_a extends gr.eldatix.mt.validator.tag.TagsValRules {
 				throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 			}
 			
-			// A code shorter than 4 characters makes substring throw
-			// StringIndexOutOfBoundsException instead of a validation error.
+			// A code shorter than 4 characters is reported as a validation error.
+			if(splitedString[2].length() < 4)
+			{
+				throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
+			}
 			belongsToC(splitedString[2].substring(0,4), 4, 4);
 		}
 		else {
