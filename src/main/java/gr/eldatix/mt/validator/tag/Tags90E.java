@@ -18,9 +18,10 @@ public class Tags90E extends Tags90_a {
 		super.validateThis(data);
 		belongsToC(splitedString[2],4,4);
 		validateQualifierNoDatasource("MRKT", "UKWN", 2, PlainTextSwiftErrorMsgs.K90);
-		// Any third part other than UKWN is rejected here, so the category checks below only ever
-		// see UKWN and cannot fail.
-		if (!splitedString[2].matches("(UKWN)"))
+		// Any third part other than UKWN is rejected here, except for OFFR in categories 564, 565
+		// and 566, whose codes are checked by the category rules below.
+		if (!(splitedString[0].matches("OFFR") && (messageCategory == 564 || messageCategory == 565 || messageCategory == 566))
+				&& !splitedString[2].matches("(UKWN)"))
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.K90b + " UKWN");
 		if (messageCategory == 564 || messageCategory == 565 ) {
 			if (splitedString[0].matches("OFFR") && !splitedString[2].matches("(TBSP|UNSP|UKWN)")){
