@@ -72,6 +72,7 @@ public class Tags90F extends TagsValRules {
 	    						if (data_!=null && data_.toString().equals("CASHMOVE")) return "(OFFR)";
                                     } else return "OFFR";
 		    	case 566: 	
+		    	case 565:
 		    	// Category 656 is listed here beside 566 and shares its "OFFR" result.
 		    	case 656:	return "OFFR";
 		    	default:	return "";
