@@ -15,8 +15,10 @@ public class Tags90_a extends TagsValRules {
 			checkQualifier(splitedString[0],getValidateErrorMessageDescr(), PlainTextSwiftErrorMsgs.T89a);
 			if (!splitedString[1].equals(""))
 				throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
-			// substring(0,4) throws StringIndexOutOfBoundsException when the third part is shorter
-			// than four characters.
+			// Only the first four characters of the third part are checked here; a shorter third
+			// part is rejected with SV04.
+			if (splitedString[2].length() < 4)
+				throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 			belongsToC(splitedString[2].substring(0,4),4,4);
 		}
 		else
