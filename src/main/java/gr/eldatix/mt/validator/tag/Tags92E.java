@@ -43,7 +43,8 @@ public class Tags92E extends Tags90_a {
 			}	
 		}
 
-		validateQualifierNoDatasource("TAXC", "(IMPU|PREC|TIER)", 2, PlainTextSwiftErrorMsgs.K92);
+		if (messageCategory != 564 && messageCategory != 566)
+			validateQualifierNoDatasource("TAXC", "(IMPU|PREC|TIER)", 2, PlainTextSwiftErrorMsgs.K92);
 
 		validateQualifierNoDatasource("INTP", "(ACTU|INDI)", 2, PlainTextSwiftErrorMsgs.K92);
 				
