@@ -40,9 +40,11 @@ public class Tags92J extends Tags90_a {
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 		}
 
-		validateQualifierNoDatasource("NETT", "(CAPO|CDFI|FLFR|INCO|INTR|REES|SOIC|TXBL|TXDF|TXFR|UNFR)", 2, PlainTextSwiftErrorMsgs.K92);
+		if (messageCategory != 564 && messageCategory != 566) {
+			validateQualifierNoDatasource("NETT", "(CAPO|CDFI|FLFR|INCO|INTR|REES|SOIC|TXBL|TXDF|TXFR|UNFR)", 2, PlainTextSwiftErrorMsgs.K92);
 		
-		validateQualifierNoDatasource("GRSS", "(CAPO|CDFI|FLFR|INCO|INTR|LTCG|REES|SOIC|STCG|TXBL|TXDF|TXFR|UNFR)", 2, PlainTextSwiftErrorMsgs.K92);
+			validateQualifierNoDatasource("GRSS", "(CAPO|CDFI|FLFR|INCO|INTR|LTCG|REES|SOIC|STCG|TXBL|TXDF|TXFR|UNFR)", 2, PlainTextSwiftErrorMsgs.K92);
+		}
 
 		validateQualifierNoDatasource("TAXC", "(IMPU|PREC|TIER)", 2, PlainTextSwiftErrorMsgs.K92);
 		
@@ -52,15 +54,15 @@ public class Tags92J extends Tags90_a {
 		
 		// DEEM is allowed in 564 only, and its narrower check for 566 appears below.
 		if(messageCategory==564) {
-			validateQualifierNoDatasource("DEEM", "(DEDI|DEFP|DIT|DERY)", 2, PlainTextSwiftErrorMsgs.K92);
+			validateQualifierNoDatasource("DEEM", "(DEDI|DEFP|DEIT|DERY)", 2, PlainTextSwiftErrorMsgs.K92);
 		}
 
 		if(messageCategory==566) {
 			
 			validateQualifierNoDatasource("INTR", "(SCHD|USCD)", 2, PlainTextSwiftErrorMsgs.K92);
 
-			// These category-specific lists add FUPU and PAPU to what the generic GRSS and NETT
-			// checks above already require, so both checks apply.
+			// These category-specific lists add FUPU and PAPU to the generic GRSS and NETT
+			// lists above, which apply to other categories only.
 			if (splitedString [0].equals("GRSS") && !splitedString[2].matches("(CAPO|CDFI|FLFR|FUPU|INCO|INTR|LTCG|PAPU|REES|SOIC|STCG|TXBL|TXDF|TXFR|UNFR)")) {
 				throw new ValidationErrorException(PlainTextSwiftErrorMsgs.K92+" CAPO,CDFI,FLFR,FUPU,INCO,INTR,LTCG,PAPU,SOIC,REES,STCG,TXBL,TXDF,TXFR,UNFR");
 			}
