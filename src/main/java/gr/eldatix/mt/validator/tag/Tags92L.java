@@ -22,14 +22,16 @@ public class Tags92L extends TagsValRules {
 				if (!splitedString[1].equals(""))
 					throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 
-				// This guards substring(0, 3) on the third part. The fourth part has no such
-				// length check, so a part shorter than 3 characters makes substring throw.
+				// These guard substring(0, 3) on the third and fourth parts.
 				if (splitedString[2].length() < 4)
 					throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV80);
 
 				belongsToA(splitedString[2].substring(0, 3), 3, 3,
 						PlainTextSwiftErrorMsgs.T52);
 				belongsToD(splitedString[2].substring(3), 15);
+
+				if (splitedString[3].length() < 3)
+					throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV80);
 
 				belongsToA(splitedString[3].substring(0, 3), 3, 3,
 						PlainTextSwiftErrorMsgs.T52);
