@@ -19,10 +19,9 @@ public class Tags92N extends TagsValRules {
             if (!splitedString[1].equals("")) {
                 throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
             }
-            // The length check is on the third part, yet the substring below is taken from the
-            // fourth; a fourth part shorter than three characters throws from substring rather
-            // than SV04.
-            if (splitedString[2].length()<4) {
+            // The length check is on the fourth part, from which the code and number below are
+            // taken.
+            if (splitedString[3].length()<4) {
                 throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV80);
             }
             this.belongsToD(splitedString[2],15);
