@@ -21,8 +21,8 @@ public class Tags92R extends Tags90_a {
             if (!splitedString[1].isEmpty()) { /* not mandatory!*/
                 this.belongsToC(splitedString[1],0,8);            
             }
-            // substring(0,4) throws if the third part is shorter than four characters.
-            this.belongsToC(splitedString[2].substring(0,4),4,4);
+            // The third part must be exactly four characters.
+            this.belongsToC(splitedString[2],4,4);
             if (splitedString[3].length()>0) {
                 this.belongsToD(splitedString[3], 15);
                 // Each call pairs a qualifier with the codes allowed in the third part when that
