@@ -23,10 +23,10 @@ public class Tags94L extends Tags94_a {
         }
         checkContinuousSlashes(splitedString[2], PlainTextSwiftErrorMsgs.T26);
         // 18 alphanumeric characters followed by 2 digits
-        belongsToC(splitedString[2].substring(0, 18), 18);
-        // The substring calls assume the third field has at least 18 characters, and a shorter
-        // value throws StringIndexOutOfBoundsException instead of a validation error.
-        belongsToN(splitedString[2].substring(18), 2);
+        belongsToC(splitedString[2].substring(0, Math.min(18, splitedString[2].length())), 18);
+        // The substring calls are bounded by the field length, so a shorter value is left to the
+        // length checks of belongsToC and belongsToN.
+        belongsToN(splitedString[2].substring(Math.min(18, splitedString[2].length())), 2);
     }
 
     
