@@ -19,10 +19,10 @@ public class Tags95L extends Tags95_a {
         }
         checkContinuousSlashes(splitedString[2], PlainTextSwiftErrorMsgs.T26);
         // 18 alphanumeric characters followed by 2 digits
-        belongsToC(splitedString[2].substring(0, 18), 18);
-        // The third field must have at least 18 characters, or substring throws an exception
-        // instead of reporting a format error.
-        belongsToN(splitedString[2].substring(18), 2);
+        belongsToC(splitedString[2].substring(0, Math.min(18, splitedString[2].length())), 18);
+        // The substring calls are bounded by the field length, so a shorter value is left to the
+        // length checks of belongsToC and belongsToN.
+        belongsToN(splitedString[2].substring(Math.min(18, splitedString[2].length())), 2);
     }
 
     private Object data_;
@@ -181,16 +181,14 @@ public class Tags95L extends Tags95_a {
                                 .toString().equals("OTHRPRTY"))) {
                     return "ALTE";
                 }
-            // "PENACOUNT" is already in the first condition, so this branch returns "ALTE" and the
-            // "(ALRP|ALTE)" branch after it is never reached.
+            // "PENACOUNT" is checked in its own branch, which returns "(ALRP|ALTE)".
             case 548:
                 if (data_ != null
                         && (data_.toString().equals("SETTRAN")
                                 || data_.toString().equals("SETPRTY")
                                 || data_.toString().equals("ADDINFO")
                                 || data_.toString().equals("PENA")
-                                || data_.toString().equals("PENACUR")
-                                || data_.toString().equals("PENACOUNT") || data_
+                                || data_.toString().equals("PENACUR") || data_
                                 .toString().equals("TRAN"))) {
                     return "ALTE";
                 } else if (data_ != null && data_.toString().equals("PENACOUNT")) {
