@@ -23,7 +23,7 @@ public class Tags95S extends Tags95_a{
 			belongsToC(splitedString[2],4,4);	
 			belongsToA(splitedString[3],2,2);
 			belongsToX(splitedString[4],30);
-			checkContinuousSlashes(splitedString[2],PlainTextSwiftErrorMsgs.T26);
+			checkContinuousSlashes(splitedString[4],PlainTextSwiftErrorMsgs.T26);
 			// With no data source, the code must come from a category-specific list; otherwise the
 			// data source is checked as up to 8 characters.
 			if(splitedString[1].equals(""))
