@@ -19,9 +19,9 @@ public class Tags98B extends Tags98_a {
 		// The second component is optional and is checked only when it is non-empty.
 		if (!splitedString[1].equals(""))
 			belongsToC(splitedString[1], 8);
-		// In 564, a field with no second component must carry UKWN or ONGO as its code, whatever
-		// the qualifier. 566 below also allows OPEN.
-		if (messageCategory == 564 && splitedString[1].equals(""))
+		// In 564, a field with no second component must carry UKWN or ONGO as its code, except for
+		// PAYD and BLOK, whose codes are checked below. 566 below also allows OPEN.
+		if (messageCategory == 564 && splitedString[1].equals("") && !splitedString[0].matches("(PAYD|BLOK)"))
 			if (!splitedString[2].matches("(UKWN|ONGO)"))
 				throw new ValidationErrorException(PlainTextSwiftErrorMsgs.K98 + " UKWN, ONGO ");
 		if (messageCategory == 566 && splitedString[1].equals(""))
