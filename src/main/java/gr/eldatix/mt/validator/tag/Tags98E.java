@@ -21,8 +21,8 @@ public class Tags98E extends Tags98_a {
 		if (splitedString[1].equals("") == false) {
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 		}
-		// At least the eight date digits must be present before the date is cut out.
-		if (splitedString[2].length() < 8) {
+		// At least the fourteen date and time digits must be present before they are cut out.
+		if (splitedString[2].length() < 14) {
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.T50b);
 		}
 		checkYYYYMMDD(splitedString[2].substring(0, 8));
