@@ -616,8 +616,8 @@ public class TagsValRules extends MatchingCategories {
     } else {
       num = amount;
     }
-    // Uses the same 15-character limit as checkForN15d.
-    belongsToD(num, 15);
+    // Uses a 30-character limit, following the same rule as checkForN15d.
+    belongsToD(num, 30);
     checkRate(num, rateErrorMessage);
     double d = Double.parseDouble(num.replace(',', '.'));
     if (amount.startsWith("N")) {
