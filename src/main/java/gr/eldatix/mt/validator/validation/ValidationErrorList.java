@@ -4,6 +4,7 @@ import gr.eldatix.mt.common.Tag;
 import gr.eldatix.mt.util.Utilities;
 import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 
+import java.util.Collection;
 import java.util.LinkedList;
 
 /**
@@ -26,6 +27,22 @@ public class ValidationErrorList  extends LinkedList<ValidationError> {
 		
 		public void add(int index, ValidationError validationError) {
 			//NO-OP		
+		};
+		
+		public boolean add(final ValidationError validationError, final Object sequence, final Object occurs) {
+			return false;
+		};
+		
+		public boolean addAll(Collection<? extends ValidationError> errors) {
+			return false;
+		};
+		
+		public boolean addAll(ValidationErrorList errorList, Object sequence, Object occurs) {
+			return false;
+		};
+		
+		public boolean addAll(ValidationErrorList errorList, String tagName) {
+			return false;
 		};
 	};
 	
