@@ -605,7 +605,7 @@ public class NetworkValidatedRulesC {
 
     /**
      * Validates that inner qualifiers QINS and QREC of fields 36B, 36C or 36D appear at most twice,
-     * and that when a pair is present it holds either both of FAMT and AMOR or neither.
+     * and that when a pair is present it holds one FAMT and one AMOR.
      * QREC is only checked in field 36B.
      *
      * @param blockD the block holding the 36a fields
@@ -677,9 +677,8 @@ public class NetworkValidatedRulesC {
                     }
                 }
             }
-            // The pair must hold both FAMT and AMOR or neither; exactly one of them found is an
-            // error. A pair holding FAMT twice still passes, since only presence is tracked.
-            if (amorFound != famtFound) {
+            // The pair must hold both FAMT and AMOR; a pair without one of them is an error.
+            if (!(amorFound && famtFound)) {
                 errors.add(new ValidationError(FormattedSwiftErrorMsgs.C72b.format("QINS")));
             }
         }
@@ -712,7 +711,7 @@ public class NetworkValidatedRulesC {
                     }
                 }
             }
-            if (amorFound != famtFound) {
+            if (!(amorFound && famtFound)) {
                 errors.add(new ValidationError(FormattedSwiftErrorMsgs.C72b.format("QREC")));
             }
         }
@@ -953,11 +952,10 @@ public class NetworkValidatedRulesC {
                 if (Utilities.in(tag.getName(), "32B", "32M", "32U", "71F", "34C")) {
 
                     if (tag.getName().equals("34C")) {
-                        // Group 3 captures the currency and its amount together, e.g.
-                        // ":PAYD/NEUR100," gives "EUR100,", so a 34C is equal to a 32 or 71F
-                        // currency only when both capture the same text.
+                        // Group 3 captures the currency alone, e.g. ":PAYD/NEUR100," gives
+                        // "EUR", so a 34C is compared with a 32 or 71F currency by its code.
                         Matcher m = Pattern
-                                .compile("^:([A-Z0-9]{4})/(N?)([A-Z]{3}([\\d,]{1,15}))")
+                                .compile("^:([A-Z0-9]{4})/(N?)([A-Z]{3})([\\d,]{1,15})")
                                 .matcher(SwiftMsgUtils.getTagFirstLine(tag));
                         // When 34C does not match, the currency of the last checked field stays in
                         // use for this comparison.
@@ -4983,7 +4981,7 @@ public class NetworkValidatedRulesC {
         if (tag31C != null) {
             // replaceFirst leaves the line unchanged when the pattern does not match, and any text
             // before the match stays. Either case fails the comparison and reports C79.
-            if (!SwiftMsgUtils.getTagFirstLine(tag23).replaceFirst("([A-Z]{1,4}/[A-Z]{1,4}/)([A-Z]{1})(/.*)", "$2").equals("A")) {
+            if (tag23 == null || !SwiftMsgUtils.getTagFirstLine(tag23).replaceFirst("([A-Z]{1,4}/[A-Z]{1,4}/)([A-Z]{1})(/.*)", "$2").equals("A")) {
                 errorList.add(PlainTextSwiftErrorMsgs.C79);
             }
         }
