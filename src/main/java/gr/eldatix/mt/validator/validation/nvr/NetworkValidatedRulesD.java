@@ -740,8 +740,8 @@ public class NetworkValidatedRulesD {
     }
 
 	/**
-	 * Every occurrence must contain a BENM party in 95P, 95Q or 95R. When all three letter options
-	 * are used, none may repeat.
+	 * Every occurrence must contain a BENM party in 95P, 95Q or 95R. None of the three letter
+	 * options may repeat.
 	 */
 	public static ValidationErrorList ValD12(
 			final Vector inVec,
@@ -769,9 +769,9 @@ public class NetworkValidatedRulesD {
 			if (qualifiersFound.size() == 0) {
 				errorList.add(PlainTextSwiftErrorMsgs.D12);
 				break;
-			} else if (qualifiersFound.size() == tagList.length) {
+			} else {
 				for (final String tag : tagList) {
-					if (qualifiersFound.get(tag) > 1) {
+					if (qualifiersFound.get(tag) != null && qualifiersFound.get(tag) > 1) {
 						errorList.add(PlainTextSwiftErrorMsgs.D12);
 						break;
 					}
@@ -870,9 +870,9 @@ public class NetworkValidatedRulesD {
 				}
 			}
 
-			if (qualifiersFound.size() == tagList.length) {
+			if (qualifiersFound.size() > 0) {
 				for (final String tag : tagList) {
-					if (qualifiersFound.get(tag) > 1) {
+					if (qualifiersFound.get(tag) != null && qualifiersFound.get(tag) > 1) {
 						errorList.add(errorCode.get(qualifier));
 						break;
 					}
@@ -895,7 +895,8 @@ public class NetworkValidatedRulesD {
 		final Vector repetitiveSequences = block4Breakdown.getRepetitiveSequences();
 
 		final boolean isInSeqA = SwiftMsgUtils.getTagFromVector(tags, "50", "A", "F", "K") != null;
-		boolean isInSeqB = true;
+		boolean isInSeqB = !repetitiveSequences.isEmpty();
+		boolean isInAnySeqB = false;
 		int i = 1;
 
 		for (final Object element : repetitiveSequences) {
@@ -905,6 +906,7 @@ public class NetworkValidatedRulesD {
 			// isInSeqB stays true only while every occurrence so far has the tag. Once it drops,
 			// each later occurrence that does have the tag is flagged.
 			isInSeqB = isInSeqB && isTagPresent;
+			isInAnySeqB = isInAnySeqB || isTagPresent;
 			if (isInSeqB != isTagPresent) {
 				errorList.add(new ValidationError((String) null, PlainTextSwiftErrorMsgs.D17, i, null, null));
 			}
@@ -912,9 +914,9 @@ public class NetworkValidatedRulesD {
 			i++;
 		}
 
-		// With no B occurrences isInSeqB stays true, so an A with no 50a is accepted and an A with
+		// With no B occurrences isInSeqB is false, so an A with 50a is accepted and an A with no
 		// 50a raises D17.
-		if (isInSeqA == isInSeqB) {
+		if (isInSeqA == isInSeqB || (isInSeqA && isInAnySeqB)) {
 			errorList.add(new ValidationError(PlainTextSwiftErrorMsgs.D17));
 		}
 
@@ -1946,6 +1948,7 @@ public class NetworkValidatedRulesD {
 
 		final boolean isInSeqA = SwiftMsgUtils.getTagFromVector(tags, "50", "F", "G", "H") != null;
 		boolean isInSeqB = true;
+		boolean isInAnySeqB = false;
 		int i = 1;
 
 		for (final Object element : repetitiveSequences) {
@@ -1953,6 +1956,7 @@ public class NetworkValidatedRulesD {
 
 			final boolean isTagPresent = SwiftMsgUtils.getTagFromVector(repSeq.getTagVec(), "50", "F", "G", "H") != null;
 			isInSeqB = isInSeqB && isTagPresent;
+			isInAnySeqB = isInAnySeqB || isTagPresent;
 			if (isInSeqB != isTagPresent) {
 				errorList.add(new ValidationError((String) null, PlainTextSwiftErrorMsgs.D61, i, null, null));       
 			}
@@ -1960,7 +1964,7 @@ public class NetworkValidatedRulesD {
 			i++;
 		}
 
-		if (isInSeqA == isInSeqB) {
+		if (isInSeqA == isInSeqB || (isInSeqA && isInAnySeqB)) {
 			errorList.add(new ValidationError(PlainTextSwiftErrorMsgs.D61));        
 		}
 
@@ -2987,7 +2991,7 @@ public class NetworkValidatedRulesD {
 		}
 
 		// Group 1 is the four-character code before any "/narrative".
-		final Matcher m = Pattern.compile("([A-Z0-9]{4})(/[A-Za-z0-9/\\-\\?:\\(\\)\\.,'\\+ ]{1,35})?").matcher(tag22K);
+		final Matcher m = Pattern.compile("([A-Z0-9]{4})(/[A-Za-z0-9/\\-\\?:\\(\\)\\.,'\\+ ]{1,35})?").matcher(tag22K == null ? "" : tag22K);
 
 		if (m.find() && (allowedCodes != null && !allowedCodes.contains(m.group(1)))) {
 			errorList.add(isBINA ? FormattedSwiftErrorMsgs.D27a.format(tag12F, allowedCodes.toString())
