@@ -223,7 +223,7 @@ public abstract class AbstractTag {
 							// In case isFlexibleOnRuleZipping is enabled and the
 							// current Line considered optional skip it and
 							// check the next optional line
-							if (isFlexibleOnRuleZipping && lineFormat.isOptional()) {
+							if (isFlexibleOnRuleZipping && lineFormat.isOptional() && j + 1 < tagFormatRegexByLine.size()) {
 								// Moves on to the next rule without reporting, while skipping of
 								// optional rules is still allowed.
 								continue;
