@@ -187,7 +187,7 @@ public class Tag16 extends AbstractTag {
             .put(new MapCodeKey("510", "A"), "GENL")
             .put(new MapCodeKey("510", "A1"), "LINK")
             .put(new MapCodeKey("510", "A2"), "STAT")
-            .put(new MapCodeKey("510", "A2"), "REAS")
+            .put(new MapCodeKey("510", "A2a"), "REAS")
             .put(new MapCodeKey("510", "B"), "REGDET")
             .put(new MapCodeKey("510", "C"), "ADDINFO")
 
