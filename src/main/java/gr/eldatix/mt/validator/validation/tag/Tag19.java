@@ -112,7 +112,7 @@ public class Tag19 extends AbstractTag {
 			final Matcher m = Pattern.compile("^:([A-Z0-9]{4})//(N?)([A-Z]{3}([\\d,]{1,15}))").matcher(data);
 			// If the data does not fit the pattern, no content rule is reported.
 			if (m.find()) {
-				if (!allowedInnerQualifiersList.contains(m.group(1))) {
+				if (allowedInnerQualifiersList != null && !allowedInnerQualifiersList.contains(m.group(1))) {
 					// The error message lists every inner qualifier allowed for this message,
 					// sequence and qualifier.
 					violatedRules.add(FormattedSwiftErrorMsgs.T89.format(allowedInnerQualifiersList.toString()));
