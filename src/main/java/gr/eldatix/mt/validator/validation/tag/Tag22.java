@@ -516,7 +516,7 @@ public class Tag22 extends AbstractTag {
 		builder.put(new MapCodeKey( "578", "E", "F" ),
 				"SETR","STCO","STAM","RTGS","REGT","BENE","CASY","MACL","REPT" );
 		
-		builder.put(new MapCodeKey( "589", "B6", "F" ),
+		builder.put(new MapCodeKey( "586", "B6", "F" ),
 				"SETR","STCO","STAM","RTGS","REGT","BENE","CASY","MACL","REPT" );
 		
 		builder.put(new MapCodeKey( "670", "A", "F" ),
@@ -618,7 +618,7 @@ public class Tag22 extends AbstractTag {
 		builder.put(new MapCodeKey( "502", "B1", "PRIC" ),
 				"COMB","GREX","NET1","NET2","PARV" );
 		builder.put(new MapCodeKey( "502", "B", "PROC" ),
-				"CLOP","CLOP" );
+				"CLOP","OPEP" );
 		builder.put(new MapCodeKey( "502", "B", "RPOR" ),
 				"EXCH","TRRE" );
 		builder.put(new MapCodeKey( "502", "B", "SETG" ),
@@ -773,8 +773,8 @@ public class Tag22 extends AbstractTag {
 		builder.put(new MapCodeKey( "505", "D", "STCO" ),
 				"NSSP" );
 		
-		builder.put(new MapCodeKey( "506", "A1", "AFBA" ),
-				"BBAA","DERV","ISDA","NONR" );
+		builder.put(new MapCodeKey( "506", "A1", "AGRE" ),
+				"AFBA","BBAA","DERV","ISDA","NONR" );
 		builder.put(new MapCodeKey( "506", "A", "COLA" ),
 				"BFWD","CBCO","CCIR","COMM","CRDS","CRPR","CRSP","CRTL","EQPT","EQUS","EXPT","EXTD","FIXI","FORW","FORX","FUTR","LIQU","OPTN","OTCD","PAYM","REPO","RVPO","SBSB","SCIE","SCIR","SCRP","SHSL","SLEB","SLOA","SWPT","TBAS","TCRP" );
 		builder.put(new MapCodeKey( "506", "C", "COLA" ),
@@ -1731,7 +1731,7 @@ public class Tag22 extends AbstractTag {
 			// map's keys end in "F". Entries keyed with "H" in that map are never reached by this
 			// lookup.
 			CodeList allowedInnerQualifiersList = allowedInnerQualifiers.get(mapCodeKey);
-			if ( ! allowedInnerQualifiersList.contains(innerQualifier) )
+			if ( allowedInnerQualifiersList != null && ! allowedInnerQualifiersList.contains(innerQualifier) )
 				violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifiersList.toString()));
 
 			// Here the third key part is the inner qualifier from the data, not the tag qualifier.
@@ -1743,7 +1743,7 @@ public class Tag22 extends AbstractTag {
 			// the allowed codes, and ":TRAN/ABC/XXXX" adds nothing.
 			if ( dataSource == null && allowedIndicatorsList != null  && ! allowedIndicatorsList.contains(indicator) )
 				violatedRules.add(FormattedSwiftErrorMsgs.K22.format(innerQualifier,allowedIndicatorsList.toString()));
-			else if ( dataSource == null && allowedInnerQualifiersList.contains(innerQualifier) && allowedIndicatorsList == null && ! indicator.matches("[0-9]{4}") )
+			else if ( dataSource == null && allowedInnerQualifiersList != null && allowedInnerQualifiersList.contains(innerQualifier) && allowedIndicatorsList == null && ! indicator.matches("[0-9]{4}") )
 				violatedRules.add(PlainTextSwiftErrorMsgs.K22a);
 		}
 
@@ -1897,7 +1897,7 @@ public class Tag22 extends AbstractTag {
 			
 			// An inner qualifier not listed for this message and sequence adds T89b listing the
 			// allowed ones.
-			if ( ! allowedInnerQualifier.get(messageSequenceKey).contains(innerQualifier) )
+			if ( allowedInnerQualifier.get(messageSequenceKey) != null && ! allowedInnerQualifier.get(messageSequenceKey).contains(innerQualifier) )
 				violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifier.get(messageSequenceKey).toString()));
 
 			// Indicators are looked up by message, sequence and inner qualifier. When no list
