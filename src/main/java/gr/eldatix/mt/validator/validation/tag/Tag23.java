@@ -447,6 +447,7 @@ public class Tag23 extends AbstractTag {
 					messageType.equals("767") ||
 					messageType.equals("768") ||
 					messageType.equals("769") || 
+					messageType.equals("760") ||
 					messageType.equals("785") ||
 					messageType.equals("786") ||
 					messageType.equals("787")) {
