@@ -53,7 +53,7 @@ public class Tag25 extends AbstractTag {
 			.put(new MapCodeKey("506","D","SETT"), "PEND", "SETT")
 			.put(new MapCodeKey("507","A","REST"), "ACCP", "ACCT", "REJT", "SUBR")
 			.put(new MapCodeKey("507","A","IPRC"), "PACK", "REJT")
-			.put(new MapCodeKey("507","A","COLL"), "ACCT", "REJT")
+			.put(new MapCodeKey("507","B","COLL"), "ACCT", "REJT")
 			.put(new MapCodeKey("509","A2","CPRC"), "CAND", "CANP", "DEND", "EXCH", "INTE", "PACK", "PARF", "REJT", "REPR")
 			.put(new MapCodeKey("509","A2","IPRC"), "CAN1", "CAN2", "CAN3", "CAND", "CANO", "COSE", "DONE", "DONF", "EXCH", "EXSE", "FORC", "INTE", "NOTC", "OPOD", "OVER", "PACK", "PAFI", "PART", "PPRE", "REJT", "REPR", "SESE", "SUSP", "UNDE")
 			.put(new MapCodeKey("509","A2","MTCH"), "MACH", "NMAT")
