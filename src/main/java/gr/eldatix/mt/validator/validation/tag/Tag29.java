@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The O qualifier is written as a Unicode escape. H is declared twice.
+ * The O qualifier is the Latin letter O. H is declared twice.
  */
 @TagDefinition(name = "29", formats = {
 		@TagSyntax(qualifier = "A", format = "4*35x", maxRowCount = 4),
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 		@TagSyntax(qualifier = "C", format = "35x"),
 		@TagSyntax(qualifier = "H", format = "4!c"),
 		@TagSyntax(qualifier = "I", format = "4!c"),
-		@TagSyntax(qualifier = "\u039f", format = "4!c/4!n4!n")
+		@TagSyntax(qualifier = "O", format = "4!c/4!n4!n")
 	}
 )
 public class Tag29 extends AbstractTag {
