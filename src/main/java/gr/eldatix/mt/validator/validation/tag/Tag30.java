@@ -82,7 +82,12 @@ public class Tag30 extends AbstractTag {
 			// qualifier, falls back to a two-digit year and error T50 instead of T50b.
 			boolean is4DigitsYear = Utilities.in(qualifier, "T", "V", "P", "S", "X", "F", "Q", "U", "H", "Y", "Z", "M", "N", "I");
 
-			if (!SwiftMsgUtils.isDateValid(data, is4DigitsYear ? new Year4MonthDayFormatter() : new Year2MonthDayFormatter()))
+			if (qualifier.equals("I") && data.contains("/")) {
+				for (String date : data.split("/", -1))
+					if (!SwiftMsgUtils.isDateValid(date, new Year4MonthDayFormatter()))
+						violatedRules.add(PlainTextSwiftErrorMsgs.T50b);
+			}
+			else if (!SwiftMsgUtils.isDateValid(data, is4DigitsYear ? new Year4MonthDayFormatter() : new Year2MonthDayFormatter()))
 				violatedRules.add(is4DigitsYear ? PlainTextSwiftErrorMsgs.T50b : PlainTextSwiftErrorMsgs.T50);
 			
 			// The empty qualifier is the six-digit form, so the value date year check only ever
