@@ -217,7 +217,7 @@ public class Tag33 extends AbstractTag {
 			}
 			// "PCT,5" gives an empty integer part, which is reported. An amount with no comma is
 			// reported separately.
-			String integerPart = m.group(2).split(",")[0];
+			String integerPart = m.group(2).split(",", -1)[0];
 			if (integerPart == null || integerPart.equals("")) {
 				violatedRules.add(PlainTextSwiftErrorMsgs.T43);
 			}
