@@ -70,8 +70,11 @@ public class Tag34 extends AbstractTag {
 
 		} else if (qualifier.equals("C")) {
 			// Skips a four-character code and its slash, e.g. "ABCD/EUR5," gives "EUR5,". The
-			// optional N is left in place.
+			// optional N sign is then removed.
 			currencyAmount = (data.length() > 5) ? data.substring(5) : data;
+			if (currencyAmount.matches("^N[A-Z]{3}.*")) {
+				currencyAmount = currencyAmount.substring(1);
+			}
 
 		} else if (qualifier.equals("N")) {
 			validateN(violatedRules, data);
