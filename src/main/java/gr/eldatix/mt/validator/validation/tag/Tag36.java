@@ -35,9 +35,9 @@ public class Tag36 extends AbstractTag {
 	@Override
 	protected NonEmptyStringList getListOfViolatedRules(String qualifier, String data, int lineNumber) { 
 		NonEmptyStringList violatedRules = new NonEmptyStringList();
-		// Every qualifier other than B, including the unqualified form, is treated as a plain
+		// Every qualifier other than B and D, including the unqualified form, is treated as a plain
 		// amount with no currency.
-		if (Utilities.notIn(qualifier, "B")) {
+		if (Utilities.notIn(qualifier, "B", "D")) {
 			ValidationError error = 
 					CurrencyISO4217.isAmountValid(data, null);
 			if (error != null) {
@@ -125,22 +125,30 @@ public class Tag36 extends AbstractTag {
 			// Anchored at the start: group 1 is the inner qualifier, group 2 the quantity type and
 			// group 3 the amount.
 			Matcher m = Pattern.compile("^:([A-Z0-9]{4})//([A-Z0-9]{4})/([\\d,]{1,15})").matcher(data);
-			if (m.find()) {
+			if ("D".equals(qualifier)) {
+				Matcher d = Pattern.compile("^:([A-Z0-9]{4})/").matcher(data);
+				CodeList allowedDQualifiersList = allowedQualifiers.getCodeList(messageType, sequenceName, qualifier);
+				if (d.find() && allowedDQualifiersList != null && !allowedDQualifiersList.contains(d.group(1))) {
+					violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedDQualifiersList.toString()));
+				}
+			}
+			else if (m.find()) {
 				CodeList allowedInnerQualifiersList = 
 						allowedQualifiers.get(new MapCodeKey(messageType, sequenceName, m.group(1)));
 				if (allowedInnerQualifiersList == null) {
 					allowedInnerQualifiersList = allowedQualifiers.getCodeList(messageType, sequenceName, qualifier);
 				}
 				new MapCodeKey(messageType);
-				// Nothing guards a null list here, so any message type and sequence without a
-				// match in allowedQualifiers fails at this point.
-				if (!allowedInnerQualifiersList.contains(m.group(1))) {
+				// A null list means no entry in allowedQualifiers applies to this message type and
+				// sequence, so the check is skipped.
+				if (allowedInnerQualifiersList != null && !allowedInnerQualifiersList.contains(m.group(1))) {
 					violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifiersList.toString()));	
 				}
-				// This lookup uses the tag qualifier, not the inner qualifier, so entries keyed on
-				// MINO, SIZE or ORGV are reached only if getCodeList resolves them that way.
-				if (!allowedQuantityTypes.getCodeList(messageType, sequenceName, qualifier).contains(m.group(2))) {
-					violatedRules.add(FormattedSwiftErrorMsgs.K36b.format(allowedQuantityTypes.getCodeList(messageType, sequenceName, qualifier).toString()));	
+				// This lookup uses the inner qualifier, so entries keyed on MINO, SIZE or ORGV are
+				// reached.
+				CodeList allowedQuantityTypesList = allowedQuantityTypes.getCodeList(messageType, sequenceName, m.group(1));
+				if (allowedQuantityTypesList != null && !allowedQuantityTypesList.contains(m.group(2))) {
+					violatedRules.add(FormattedSwiftErrorMsgs.K36b.format(allowedQuantityTypesList.toString()));	
 				}
 				ValidationError error = 
 						CurrencyISO4217.isAmountValid(m.group(3), null);
