@@ -68,7 +68,7 @@ public class Tag40 extends AbstractTag
 		String code = null;
 		String narrative = null;
 
-		if (Utilities.in(qualifier, "A", "E", "C"))
+		if (Utilities.in(qualifier, "A", "E", "C", "F"))
 		{
 
 			if (Utilities.in(qualifier, "E", "C"))
