@@ -133,7 +133,7 @@ public class Tag61 extends AbstractTag {
 
                     // A two-letter value that is not a known mark is read as a one-letter mark
                     // plus a funds code. For example "CX" gives mark "C" and funds code "X".
-                    if (!dcMark.matches("C|D|RC|RD") && (dcMark.length() == 2)) {
+                    if (!dcMark.matches("C|D|RC|RD|EC|ED") && (dcMark.length() == 2)) {
                         fundsCode = dcMark.substring(1);
                         dcMark = dcMark.substring(0, 1);
                     }
