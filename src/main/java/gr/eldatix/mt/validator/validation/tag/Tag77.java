@@ -98,7 +98,7 @@ public class Tag77 extends AbstractTag {
 					.put(new MapCodeKey("360"),				"AFB", "BBAIRS", "DERV", "ISDA", "ISDACN", "OTHER")
 					.put(new MapCodeKey("361"), 			"AFB", "BBAIRS", "DERV", "ISDA", "ISDACN", "OTHER")					
 					.build();
-			Pattern p = Pattern.compile("([A-Z]{1,6})/([0-9]{8})?//([0-9]{4})?");
+			Pattern p = Pattern.compile("([A-Z]{1,6})(?:/([0-9]{8}))?(?://([0-9]{4}))?");
 			Matcher m = p.matcher(data);
 			if(m.find()) {
 				String type 	= m.group(1);
