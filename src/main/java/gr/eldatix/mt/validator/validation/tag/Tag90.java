@@ -153,7 +153,16 @@ public class Tag90 extends AbstractTag
                         sequenceName, qualifier);
                 // The decimal comma becomes a dot only for the zero test below; for example "12,5"
                 // gives 12.5 and "000,00" gives 0.0.
-                double price = Double.parseDouble(m.group(4).replace(',', '.'));
+                double price;
+                try
+                {
+                    price = Double.parseDouble(m.group(4).replace(',', '.'));
+                }
+                catch (NumberFormatException e)
+                {
+                    // A malformed amount is reported by the amount check below.
+                    price = Double.NaN;
+                }
 
                 if (!allowedInnerQualifiersList.contains(m.group(1)))
                     violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifiersList.toString()));
@@ -203,11 +212,11 @@ public class Tag90 extends AbstractTag
                 currencyAmount = m.group(3);
             }
         }
-        else
+        else if (!qualifier.equals("E"))
             // Strip the leading number to keep currency and amount
             currencyAmount = data.replaceFirst("(^[0-9]{1,5})(.*)", "$2");
 
-        // This check runs for option B and for every qualifier other than A and B. For example,
+        // This check runs for option B and for every qualifier other than A, B and E. For example,
         // data "12345EUR100," leaves "EUR100," to be checked here.
         if (currencyAmount != null)
         {
