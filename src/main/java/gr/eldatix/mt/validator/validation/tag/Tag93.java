@@ -64,7 +64,7 @@ public class Tag93 extends AbstractTag {
 		NonEmptyStringList violatedRules = new NonEmptyStringList();
 
 		// Stays null when the option is neither A nor B or the pattern does not match, so the
-		// final check runs against null.
+		// final check, when codes are listed for the key, runs against null.
 		String code = null;
 
 		// Get type code
@@ -110,7 +110,8 @@ public class Tag93 extends AbstractTag {
 		}
 
 		// Get allowed codes
-		if (!allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)).contains(code)) {
+		if (allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)) != null
+				&& !allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)).contains(code)) {
 			// The message lists every code allowed for this message type, sequence and option.
 			violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)).toString()));
 		}
