@@ -262,6 +262,12 @@ public class Tag94 extends AbstractTag {
 				}
 
 			}
+		} else if (qualifier.equals("D") || qualifier.equals("G")) {
+			// Only the qualifier is extracted; the remaining content gets no further check here.
+			Matcher m = Pattern.compile(":([A-Z0-9]{4})//").matcher(data);
+			if (m.find()) {
+				code = m.group(1);
+			}
 		} else if (qualifier.equals("L")) {
 			// Only the qualifier is extracted: 18 alphanumerics followed by 2 digits. The
 			// identifier itself gets no further check here.
