@@ -247,18 +247,18 @@ public class Tag98 extends AbstractTag {
                     .put(new MapCodeKey("548", "C1a1B1", "TRAD"), "VARI")
                     .build();
             // The regex does not anchor the end, so group 3 takes everything after the second
-            // slash, not just 4 characters. Group 2 needs at least one character, so data with an
-            // empty issuer ('::QUAL//CODE') does not match, and no rule is added.
-            Matcher m1 = Pattern.compile("^:([A-Z0-9]{4})/([A-Z0-9]{1,8})/(.*)").matcher(data);
+            // slash, not just 4 characters. Group 2, the issuer, is optional, so it is null for
+            // data with no issuer such as ':QUAL//CODE'.
+            Matcher m1 = Pattern.compile("^:([A-Z0-9]{4})/([A-Z0-9]{1,8})?/(.*)").matcher(data);
             if (m1.find()) {
                 // An unknown inner qualifier adds T89b and lists the allowed codes in the message.
                 if (!allowedInnerQualifierList.contains(m1.group(1))) {
                     violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifierList.toString()));
                 }
                 CodeList allowedDateCodeList = allowedDateCodes.get(new MapCodeKey(messageType, sequenceName, m1.group(1)));
-                // Group 2 is a mandatory group in a successful match, so it is never null here. As
-                // written, the K98 code-list check does not run.
-                if (m1.group(2) == null && !allowedDateCodeList.contains(m1.group(3))) {
+                // The date code is checked only when no issuer is given and a code list exists for
+                // this message, sequence and inner qualifier.
+                if (m1.group(2) == null && allowedDateCodeList != null && !allowedDateCodeList.contains(m1.group(3))) {
                     violatedRules.add(FormattedSwiftErrorMsgs.K98.format(allowedDateCodeList.toString()));
                 }
             }
