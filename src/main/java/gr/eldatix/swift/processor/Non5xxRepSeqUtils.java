@@ -607,6 +607,7 @@ public class Non5xxRepSeqUtils {
                 msgIDs = "102";
                 Vector ret14 = catB(block4 , tags);
                 msgIDs = "";
+                extraTag = null;
                 return ret14; 
 	    	}else if (msgID.equals("940")){
 	            Vector ret = new Vector();
@@ -626,7 +627,6 @@ public class Non5xxRepSeqUtils {
 	                } else if (t.getName().equals("86")){
 	                    if (rs==null) {
 	                        rs = new RepSeq();
-	                        ret.add(rs);
 	                    }
 	                    rs.addTag(t);
 	                    ret.add(rs);
@@ -834,7 +834,7 @@ public class Non5xxRepSeqUtils {
                             }else if ((index+1)>=tags.length){
                                 ret.add(repseq);
                                 repseq = null;
-                                if (("102").equals(msgIDs)) 
+                                if (("102").equals(msgIDs) && !ok) 
                                     ret.add(tag);
                             }
                         }
@@ -897,8 +897,8 @@ public class Non5xxRepSeqUtils {
             else {
                 
                 //a closing tag ends the open sequence
-                    if ((rs!=null) && (result.equals(CLOSE_PREVIOUS_SEQ) )) {
-                        ret.add(rs);
+                    if (result.equals(CLOSE_PREVIOUS_SEQ)) {
+                        if (rs!=null) ret.add(rs);
                         rs = null;
                         ret.add(tag);
                     }
@@ -1024,6 +1024,9 @@ public class Non5xxRepSeqUtils {
                         // Uses contents2 positions for a contents3 name. indexOf gives -1 when the
                         // name is not listed there.
                         lastRepSeqPos = contents2.indexOf(tag.getName());
+                    }else{
+                        rs = new RepSeq();
+                        rs.addTag(tag);
                     }
                 }
             }else if(finishedSeq1 == true && finishedSeq2 == false){
