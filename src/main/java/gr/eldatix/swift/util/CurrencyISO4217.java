@@ -515,7 +515,7 @@ public class CurrencyISO4217 {
                 errorList.add(SwiftErrorMsgs.getErrorMessage("SV78") + " [N]3!a15d.");
             } else {
                 // a negative amount must not be zero
-                if (amount.matches("0*,.*")) {
+                if (amount.matches("0*,0*")) {
                     errorList.addErrorByCode("T14");
                 }
             }
