@@ -38,9 +38,9 @@ public class FieldValueLengthCheck {
 	 * @return an error if values do not match
 	 */
 	public ValidationError checkLength(Tag tag, int line) throws InvalidActionAttemptedException {
-		// A line number greater than getNumberOfDataLines() is treated as absent and yields no
-		// error.
-		if (line > tag.getNumberOfDataLines()) return null;
+		// A line number equal to or greater than getNumberOfDataLines() is treated as absent and
+		// yields no error.
+		if (line >= tag.getNumberOfDataLines()) return null;
 		ValidationError err = checkLength(tag.getDataLineAt(line));
 		if (err != null) {
 			err.setTagName(tag.getName());
