@@ -396,12 +396,11 @@ public class SwiftMsgCodes {
             }
 
             // BENM occurs at most once per Tag (95P, 95Q, 95R) per repetitive Sequence.
-            else if (qualifiersFound.size() == tagList.length) {
+            else {
                 for (String tag: tagList) {
-                    // All three names are keys here, because the map size equals tagList.length,
-                    // so get() never returns null. When BENM is present under only one or two of
-                    // the names, repeats are not counted.
-                    if (qualifiersFound.get(tag) > 1) {
+                    // A name without BENM has no key here, so get() may return null. Repeats are
+                    // counted under each name on its own.
+                    if ((qualifiersFound.get(tag) != null) && (qualifiersFound.get(tag) > 1)) {
                         errorList.add(SwiftErrorMsgs.getErrorMessage("D12"));
                         break;
                     }
@@ -497,11 +496,11 @@ public class SwiftMsgCodes {
             }
 
             // The qualifier may occur at most once per Tag (95P, 95Q, 95R) in a repetitive Sequence.
-            if (qualifiersFound.size() == tagList.length) {
+            if (qualifiersFound.size() > 0) {
                 for (String tag: tagList) {
-                    if (qualifiersFound.get(tag) > 1) {
-                        // The same rule applies as in ValD12: repeats are counted only when the
-                        // qualifier appears under all three names. A qualifier other than ACCW,
+                    if ((qualifiersFound.get(tag) != null) && (qualifiersFound.get(tag) > 1)) {
+                        // The same rule applies as in ValD12: repeats are counted under each
+                        // name on its own. A qualifier other than ACCW,
                         // INT1 or INT2 has no entry in errorCode.
                         errorList.add(SwiftErrorMsgs.getErrorMessage(errorCode.get(qualifier)));
                         break;
@@ -526,15 +525,17 @@ public class SwiftMsgCodes {
 
         boolean isInSeqA = SwiftMsgUtils.getTagFromVector(tags,"50","A","F","K") != null;
 
-        // This starts true and is AND-ed with each occurrence, so it stays true only if every
-        // occurrence has field 50. With no occurrences it stays true.
-        boolean isInSeqB = true;
+        // This starts true when there are occurrences and is AND-ed with each occurrence, so it
+        // stays true only if every occurrence has field 50. With no occurrences it is false.
+        boolean isInSeqB = !repetitiveSequences.isEmpty();
+        boolean isInAnyOccurrence = false;
         int i = 1;
 
         for (Object element : repetitiveSequences) {
             RepSeq repSeq = (RepSeq) element;
             boolean isTagPresent = SwiftMsgUtils.getTagFromVector(repSeq.getTagVec(),"50","A","F","K") != null;
             isInSeqB =  isInSeqB && isTagPresent;
+            isInAnyOccurrence = isInAnyOccurrence || isTagPresent;
             // This fires only for an occurrence that has field 50 after an earlier one that did
             // not. For example, present, absent, present reports occurrence 3. The first
             // occurrence without the field reports nothing.
@@ -545,7 +546,7 @@ public class SwiftMsgCodes {
         }
 
         // With no repetitive occurrences, the field must be present in the non-repetitive tags.
-        if (isInSeqA == isInSeqB) {
+        if ((isInSeqA == isInSeqB) || (isInSeqA && isInAnyOccurrence)) {
             errorList.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("D17"))); // Field 50 present in both places or in neither
         }
 
@@ -662,10 +663,13 @@ public class SwiftMsgCodes {
 
 
                 Tag tag59 = SwiftMsgUtils.getTagFromVector(inVec, "59");
-                // When both countries are in the list, 59 or 59A must be present, since its first
-                // line is read below.
+                // When both countries are in the list, the first line of 59 or 59A is read below.
+                // Other options of field 59 are not checked.
                 if (tag59 == null) {
                     tag59 = SwiftMsgUtils.getTagFromVector(inVec, "59A");
+                }
+                if (tag59 == null) {
+                    return errorList;
                 }
 
                 // Keep the first line (account) of field 59 or 59A.
