@@ -209,12 +209,14 @@ public class SwiftMsgCodes {
         boolean isInSeqA = false;
         boolean isInSeqB = true;
         isInSeqA = SwiftMsgUtils.getTagFromVector(tags, "50", "F", "G", "H") != null;
+        boolean isInAnySeqB = false;
         int i = 1;
 
         for (Object element : repetitiveSequences) {
             RepSeq repSeq = (RepSeq) element;
             boolean isTagPresent = SwiftMsgUtils.getTagFromVector(repSeq.getTagVec(), "50", "F", "G", "H") != null;
             isInSeqB &= isTagPresent;
+            isInAnySeqB |= isTagPresent;
             // isInSeqB only ever changes from true to false. So this flags each sequence that has
             // 50F/G/H after an earlier sequence lacked it. For present, absent, present, the error
             // falls on sequence 3.
@@ -225,9 +227,10 @@ public class SwiftMsgCodes {
         }
 
         // An error is raised when seq A and all of seq B agree, meaning both have the tag or
-        // neither does. With no repetitive sequences, isInSeqB stays true. Then seq A having the
+        // neither does, or when seq A and any seq B both have the tag. With no repetitive
+        // sequences, isInSeqB stays true. Then seq A having the
         // tag fails and seq A lacking it passes.
-        if(isInSeqA == isInSeqB){
+        if(isInSeqA == isInSeqB || (isInSeqA && isInAnySeqB)){
             errorList.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("D61")));
         }
 
