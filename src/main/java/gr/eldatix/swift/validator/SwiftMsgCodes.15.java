@@ -405,9 +405,9 @@ public class SwiftMsgCodes {
 
 			String tag32B = SwiftMsgUtils.getTagFromVector(tagList, "32B").getDataLineAt(0);
 
-			// Currency then an integer part of zeros only, e.g. "EUR0,00" or "EUR000,". 32B must
+			// Currency then an amount of zeros only, e.g. "EUR0,00" or "EUR000,". 32B must
 			// be present in every sequence, or the call above fails.
-			if (tag32B.matches(".{3}0+,.*")) {
+			if (tag32B.matches(".{3}0+,0*")) {
 
 				Tag tag23E = SwiftMsgUtils.getTagFromVector(tagList, "23E");
 				Tag tag21F = SwiftMsgUtils.getTagFromVector(tagList, "21F");
