@@ -290,9 +290,9 @@ public class SwiftMsgCodes {
 		}
 		
 		if (canc) {
-			// This loop runs only after a CANC has been seen, and it reads the array without a
-			// null test.
-			for(BlockRepSeq bl : A2BlockRepSeqs) {
+			// This loop runs only after a CANC has been seen, and it is skipped when there are no
+			// A2 sequences.
+			if (A2BlockRepSeqs != null) for(BlockRepSeq bl : A2BlockRepSeqs) {
 				// Each sequence contributes at most one to prevFreq, from a single 20C lookup.
 				Tag tag = SwiftMsgUtils.getTagFromVector(bl.getTagVec(), "20C");
 				if(tag != null) {
