@@ -427,7 +427,7 @@ public class SwiftMsgCodes {
 							|| SwiftMsgUtils.getSubSequenceFromSequence(vecE, messageType, "E1", "14J").size() > 0) {
 
 						errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("E41a",
-								tagFirstLine77H.substring(0, 4),
+								tagFirstLine77H.substring(0, Math.min(4, tagFirstLine77H.length())),
 								firstLine14F.toString())));
 					}
 				}
@@ -456,7 +456,7 @@ public class SwiftMsgCodes {
 							|| SwiftMsgUtils.getSubSequenceFromSequence(vecB, messageType, "E1", "14J").size() > 0) {
 
 						errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("E41a1",
-								tagFirstLine77H.substring(0, 4),
+								tagFirstLine77H.substring(0, Math.min(4, tagFirstLine77H.length())),
 								firstLine14F.toString())));
 					}
 				}
@@ -469,7 +469,7 @@ public class SwiftMsgCodes {
 					//B must contain tag 37M
 					if (SwiftMsgUtils.getTagFromVector(vecB, "37M") == null) {
 						errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("E41b1",
-								tagFirstLine77H.substring(0, 4),
+								tagFirstLine77H.substring(0, Math.min(4, tagFirstLine77H.length())),
 								firstLine14F.toString())));
 					}
 				}
@@ -479,7 +479,7 @@ public class SwiftMsgCodes {
 					//E must contain tag 37M
 					if (SwiftMsgUtils.getTagFromVector(vecE, "37M") == null) {
 						errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("E41b",
-								tagFirstLine77H.substring(0, 4),
+								tagFirstLine77H.substring(0, Math.min(4, tagFirstLine77H.length())),
 								firstLine14F.toString())));
 					}
 				}
@@ -564,7 +564,7 @@ public class SwiftMsgCodes {
 
 		if (m.find()) {
 
-			if (Utilities.in(m.group(1), "COLLARBYER", "COLLARSLLLR")) {
+			if (Utilities.in(m.group(1), "COLLARBYER", "COLLARSLLR")) {
 
 				tag37G  = SwiftMsgUtils.getTagFromVector(seqC, "37G");
 				tag37V  = SwiftMsgUtils.getTagFromVector(seqC, "37V");
