@@ -291,9 +291,9 @@ public class SwiftMsgCodes {
         // A missing tag 19 counts as zero, so any non-zero 68A total raises C01d.
         BigDecimal tag19Value = BigDecimal.ZERO;
         if (tag19 != null) tag19Value = SwiftMsgUtils.getNumAmtFromString(SwiftMsgUtils.getTagFirstLine(tag19));
-        // BigDecimal.equals also compares scale, so 500 and 500.00 count as different here. The
-        // other overload uses compareTo, which ignores scale.
-        if (!tag19Value.equals(product)){
+        // compareTo ignores scale, so 500 and 500.00 count as equal here, as in the other
+        // overload.
+        if (tag19Value.compareTo(product) != 0){
             errorList.add(SwiftErrorMsgs.getErrorMessage("C01d"));
         }
         return errorList;
