@@ -114,9 +114,9 @@ public class SwiftMsgCodes {
         if (tag != null) {
             tag33amonut = tag33amonut.add(new BigDecimal(SwiftMsgUtils.getTagFirstLine(tag).replaceFirst("(^N?[0-9]{6}[A-Z]{3})(.*)", "$2").replace(",", ".")));
         }
-        // BigDecimal.equals compares scale as well as value, so 100.5 and 100.50 count as
-        // different amounts. With no 34N and no 33N, both sides stay zero and no error is raised.
-        if (!sumOfSeqB.equals(tag33amonut)) {
+        // BigDecimal.compareTo ignores scale, so 100.5 and 100.50 count as the same
+        // amount. With no 34N and no 33N, both sides stay zero and no error is raised.
+        if (sumOfSeqB.compareTo(tag33amonut) != 0) {
             errorList.add(SwiftErrorMsgs.getErrorMessage("C58"));
         }
         return errorList;
@@ -151,10 +151,10 @@ public class SwiftMsgCodes {
             Tag tag32A = SwiftMsgUtils.getTagFromVector(inVec, "32A");
             String amt34B = SwiftMsgUtils.getTagFirstLine(tag34B).replaceFirst("(.{3})(.*)", "$2");
             String amt32A = SwiftMsgUtils.getTagFirstLine(tag32A).replaceFirst("(.{6})(.{3})(.*)", "$3");
-            // The amounts are compared as text, so "100," and "100,00" are treated as different.
+            // The amounts are compared as numbers, so "100," and "100,00" are treated as equal.
             // 34B drops a three-character currency, and 32A drops six characters and then three
             // more.
-            if (amt34B != null && amt32A != null && !amt34B.equals(amt32A)) {
+            if (amt34B != null && amt32A != null && new BigDecimal(amt34B.replace(",", ".")).compareTo(new BigDecimal(amt32A.replace(",", "."))) != 0) {
                 errorList.add(SwiftErrorMsgs.getErrorMessage("C59f"));
             }
         } else if (Utilities.in(messageType, "300")) {
