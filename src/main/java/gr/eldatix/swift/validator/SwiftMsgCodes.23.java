@@ -90,7 +90,7 @@ public class SwiftMsgCodes {
         Tag tag21N = SwiftMsgUtils.getTagFromVector(inVec, "21N");
 
         // The first line must be exactly "AGNT" for tag 21N to be required.
-        if (SwiftMsgUtils.getTagFirstLine(tag94A).equals("AGNT")) {
+        if ("AGNT".equals(SwiftMsgUtils.getTagFirstLine(tag94A))) {
 
             if (tag21N == null) {
                 errorList.add(SwiftErrorMsgs.getErrorMessage("C72"));
@@ -452,7 +452,7 @@ public class SwiftMsgCodes {
         if (!(tag31C == null)) {
             // "CRED/SPRI/A/X" reduces to "A". replaceFirst returns the line unchanged when the
             // pattern does not match, so such a line equals "A" only if it is "A" itself.
-            if (!(SwiftMsgUtils.getTagFirstLine(tag23).replaceFirst("([A-Z]{1,4}/[A-Z]{1,4}/)([A-Z]{1})(/.*)", "$2").equals("A"))) {
+            if (tag23 == null || !(SwiftMsgUtils.getTagFirstLine(tag23).replaceFirst("([A-Z]{1,4}/[A-Z]{1,4}/)([A-Z]{1})(/.*)", "$2").equals("A"))) {
                 errorList.add(SwiftErrorMsgs.getErrorMessage("C79"));
             }
         }
