@@ -252,9 +252,9 @@ public class SwiftMsgCodes {
 			Tag t32 = SwiftMsgUtils.getTagFromVector(vecA, "32B");
 			if(t32 == null)
 				t32 = SwiftMsgUtils.getTagFromVector(vecA, "32D");
-			if(t32 != null)
+			if(t32 != null && SwiftMsgUtils.getTagFromVector(vecA, "32B") == null)
 				sum32C = SwiftMsgUtils.getNumAmtFromString(t32.getDataLineAt(0).substring(9).trim());
-			else
+			else if(t32 != null)
 				sum32C = SwiftMsgUtils.getNumAmtFromString(t32.getDataLineAt(0).substring(3).trim());
 			
 			if(t32 != null){
