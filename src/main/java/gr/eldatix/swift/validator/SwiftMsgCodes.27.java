@@ -200,7 +200,7 @@ public class SwiftMsgCodes {
             }
             i++;
         }
-        if (!existPREV) errorList.add(SwiftErrorMsgs.getErrorMessage("E08"));
+        if (t23g.equalsIgnoreCase("CANC") && !existPREV) errorList.add(SwiftErrorMsgs.getErrorMessage("E08"));
 
         // A second PREV sequence is an error only for these message types.
         if (Utilities.in(msgType, "500", "508", "513", "514", "518", "519", "524", "535", "536", "537", "538", "549", "565", "575", "576", "586")) {
