@@ -33,11 +33,11 @@ public class SwiftMsgCodes {
             return errors;
 
         int occur = 0;
-        boolean tag24BFound = false;
-        boolean tag25DFound = false;
         for (Block bl : blockB) {
 
             occur++;
+            boolean tag24BFound = false;
+            boolean tag25DFound = false;
 
             String tag25DValue = null;
 
@@ -74,8 +74,8 @@ public class SwiftMsgCodes {
                 }
             }
 
-            // The two found-flags are declared outside the block loop, so they carry over from
-            // earlier blocks into this check.
+            // The two found-flags are declared inside the block loop, so each block is checked
+            // on its own tags.
             if (tag24BFound && !tag25DFound) // sequence contains tag 24B, but no tag 25D
                 errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("E37a")), "B",
                         Integer.valueOf(occur));
@@ -334,8 +334,8 @@ public class SwiftMsgCodes {
             if (tag37JSeqB != null || tag37LSeqB != null || tag37JSeqD != null || tag37LSeqD == null)
                 errorList.add(SwiftErrorMsgs.getErrorMessage("E39", tag23A,"field 37L in sequence D is mandatory and 37J in sequence D and 37J and 37L in sequence B are not allowed."));
         } else if (tag23A.equals("COLLARBYER")) {
-            if (tag37LSeqB == null || tag37JSeqD == null)
-                errorList.add(SwiftErrorMsgs.getErrorMessage("E39", tag23A,"field 37L in sequence B and 37J in sequence D are mandatory."));
+            if (tag37JSeqB == null || tag37LSeqD == null)
+                errorList.add(SwiftErrorMsgs.getErrorMessage("E39", tag23A,"field 37J in sequence B and 37L in sequence D are mandatory."));
         } else if (tag23A.equals("COLLARSLLR")) {
             if (tag37LSeqB == null || tag37JSeqD == null)
                 errorList.add(SwiftErrorMsgs.getErrorMessage("E39", tag23A,"field 37L in sequence B and 37J in sequence D are mandatory."));
