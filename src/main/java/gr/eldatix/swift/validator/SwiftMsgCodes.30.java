@@ -633,6 +633,11 @@ public class SwiftMsgCodes
             }
         }
 
+        if (blockRepSeqs == null)
+        {
+            return errors;
+        }
+
         for (BlockRepSeq blockRepSeq : blockRepSeqs)
         {
             for (Object object : blockRepSeq.getTagVec())
