@@ -574,9 +574,9 @@ public class SwiftMsgCodes {
 					}
 				}
 			}
-			// This fails only when exactly one of FAMT and AMOR was seen. QINS//FAMT twice fails,
-			// QINS//FAMT with QINS//AMOR passes, and two QINS with other codes pass.
-			if (qinsAmorInd != qinsFamtInd) {
+			// This fails unless both FAMT and AMOR were seen. QINS//FAMT twice fails,
+			// QINS//FAMT with QINS//AMOR passes, and two QINS with other codes fail.
+			if (!(qinsAmorInd && qinsFamtInd)) {
 				errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("C72b", "QINS")));
 			}
 		}
@@ -604,7 +604,7 @@ public class SwiftMsgCodes {
 					}
 				}
 			}
-			if (qrecAmorInd != qrecFamtInd) {
+			if (!(qrecAmorInd && qrecFamtInd)) {
 				errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("C72b", "QREC")));
 			}
 		}
