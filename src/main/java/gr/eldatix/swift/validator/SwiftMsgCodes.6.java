@@ -96,7 +96,8 @@ public class SwiftMsgCodes {
                 messageType, sequence, tagName);
 
         for (String qualifier : SwiftMsgUtils.getDuplicates(innerQualifiers)) {
-            if (noRepeatedInnerQualifiers.contains(qualifier)) {
+            if (noRepeatedInnerQualifiers != null &&
+                    noRepeatedInnerQualifiers.contains(qualifier)) {
                 errors.add(SwiftErrorMsgs.getErrorMessage(errorCode, qualifier));
             }
         }
