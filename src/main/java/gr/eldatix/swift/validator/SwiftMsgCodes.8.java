@@ -247,6 +247,9 @@ public class SwiftMsgCodes {
     			}
     		}
 	    }
+    	if(B==null){
+    		return valErrList;
+    	}
     	for(Block aB_a:B){
     		StsV17B = SwiftMsgUtils.getFilteredVectorFromVector(aB_a.getBlockVector(), "17B");
     		if(StsV17B.size()==0){
