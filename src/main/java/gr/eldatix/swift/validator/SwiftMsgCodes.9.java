@@ -131,6 +131,8 @@ public class SwiftMsgCodes {
     if(buseSwitFound)
     {
       // Every A1 occurrence is scanned, and one PREV in any of them satisfies the rule.
+      // With no A1 occurrences there can be no PREV, so the rule fails outright.
+      if(blockA1 != null)
       for (BlockRepSeq blA1 : blockA1)
       {
     	  // Check if PREV qualifier exists
