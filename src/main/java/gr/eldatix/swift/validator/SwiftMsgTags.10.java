@@ -40,6 +40,10 @@ public class SwiftMsgTags {
 		final ValidationError error = new ValidationError("37H", SwiftErrorMsgs.getErrorMessage("SV04"), null,
 			new Integer(nrecord), null);
 		errorList.add(error);
+		if (len == 0) {
+		    nrecord++;
+		    continue;
+		}
 	    }
 	    if (data.length() > 13) {
 		final ValidationError error = new ValidationError("37H", SwiftErrorMsgs.getErrorMessage("SV01"), null,
@@ -394,6 +398,7 @@ public class SwiftMsgTags {
 		// the offsets below.
 		if (data.substring(data.indexOf("//") + 2).length() < 7) {
 		    errorList.add(new ValidationError("37" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+		    return errorList;
 		}
 		if (!SwiftMsgUtils.BelongstoDcs(data.substring(0, data.indexOf("//")))
 			|| !SwiftMsgUtils.BelongstoNcs(data.substring(data.indexOf("//") + 2, data.indexOf("//") + 8))
@@ -472,6 +477,7 @@ public class SwiftMsgTags {
 	    }
 	    if (len < 9) {
 		errorList.add(new ValidationError("38B", SwiftErrorMsgs.getErrorMessage("SV87")));
+		return errorList;
 	    }
 	    // Parts are read at fixed positions: frequency 0 to 3, '/' at 4, timing 5 to 8, then
 	    // optionally '/' at 9 and the day from 10. "MONT/OTHR/01" is the full 12 characters.
@@ -565,7 +571,7 @@ public class SwiftMsgTags {
 	    }
 	    // A length of 2 means one digit and a unit, and a length of 3 means two digits and a unit.
 	    // For "12M", "12" must be digits and "M" a unit.
-	    if (len == 2) {
+	    if (len <= 2) {
 		if (!SwiftMsgUtils.BelongstoNcs(data.substring(0, 1))) {
 		    errorList.add(new ValidationError("38E", SwiftErrorMsgs.getErrorMessage("M60")));
 		}
@@ -608,7 +614,7 @@ public class SwiftMsgTags {
 	    } else {
 		// Each part is 1 or 2 digits plus a unit letter. "1Y/10Y" gives before "1", lastbefore
 		// "Y", after "10", lastafter "Y", and is 6 characters, within the limit of 7.
-		final String[] parts = data.split("/");
+		final String[] parts = data.split("/", -1);
 		// If a part has a bad length its digit and unit strings stay empty. An empty unit never
 		// matches the pattern, so T18 is also reported.
 		if (parts[0].length() == 1 || parts[0].length() > 3) {
@@ -620,7 +626,7 @@ public class SwiftMsgTags {
 		    before = parts[0].substring(0, 1);
 		    lastbefore = parts[0].substring(1);
 		}
-		if (parts[1].length() == 1 || parts[1].length() > 3) {
+		if (parts[1].length() <= 1 || parts[1].length() > 3) {
 		    errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("SV04")));
 		} else if (parts[1].length() == 3) {
 		    after = parts[1].substring(0, 2);
