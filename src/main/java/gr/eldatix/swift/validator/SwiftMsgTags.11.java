@@ -35,15 +35,15 @@ public class SwiftMsgTags {
 			else{
 				if (aStatus[0].length() == 3){
 					days1 = str38H.substring(0, 2);
-					freq1= str38H.substring(2);
+					freq1= aStatus[0].substring(2);
 				}
 				else{
 					days1 = str38H.substring(0, 1);
-					freq1= str38H.substring(1);
+					freq1= aStatus[0].substring(1);
 				}
 				
 			}
-			if (aStatus[1].length() == 1 || aStatus[1].length() > 3 )
+			if (aStatus.length < 2 || aStatus[1].length() == 1 || aStatus[1].length() > 3 )
 				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("SV04")));
 			else{
 				// "12W" gives days2 "12" and freq2 "W"; "3D" gives "3" and "D".
@@ -203,9 +203,9 @@ public class SwiftMsgTags {
 			// anything; "CURR/EUR1000,50" (15 characters) matches.
 			if (!data.matches("^(CURR|PNTS|PRCT)/[A-Z]{3}[0-9]{1,14},.*"))
 				errorList.add(new ValidationError("39P", SwiftErrorMsgs.getErrorMessage("SV78")+" 4!c/3!a15d"));			
-			if (!data.substring(0,4).matches("(CURR|PNTS|PRCT)"))
+			if (data.length() >= 4 && !data.substring(0,4).matches("(CURR|PNTS|PRCT)"))
 				errorList.add(new ValidationError("39P", SwiftErrorMsgs.getErrorMessage("T47b")));
-			if (data.substring(0,4).equals("CURR")){
+			if (data.length() >= 5 && data.substring(0,4).equals("CURR")){
 				// Skips "CURR/", so the currency check gets for example "EUR1000,50".
 				ValidationErrorList tempErrorList = CurrencyISO4217.isCurrencyAmountValid(data.substring(5), true);
 				for (ValidationError error : tempErrorList) {
@@ -217,7 +217,7 @@ public class SwiftMsgTags {
 					errorList.add(error);
 				}
 			}				
-			else{
+			else if (data.length() >= 8){
 				// Skips the 4-letter code, the slash and the 3-letter currency; "PRCT/EUR12,5"
 				// gives "12,5".
 				ValidationError error = CurrencyISO4217.isAmountValid(data.substring(8), null);
