@@ -22,13 +22,13 @@ public class SwiftMsgTags {
 		if (tag44 != null) {
 			String data= tag44.getDataLineAt(0);
 			// The value must be exactly six characters. Short values get SV04, long ones SV01, and
-			// the first six are then checked as YYMMDD.
+			// the first six of a value that has them are then checked as YYMMDD.
 			if (data.length()<6)
 				errorList.add(new ValidationError("44C", SwiftErrorMsgs.getErrorMessage("SV04")));
 			if (data.length()>6)
 				errorList.add(new ValidationError("44C", SwiftErrorMsgs.getErrorMessage("SV01")));
-			String date31 = data.substring(0,6);
-			if (!SwiftMsgUtils.isDateYYMMDD(date31))
+			String date31 = data.length()<6 ? null : data.substring(0,6);
+			if (date31 != null && !SwiftMsgUtils.isDateYYMMDD(date31))
 				errorList.add(new ValidationError("44C", SwiftErrorMsgs.getErrorMessage("T50")));
 		}
 		return errorList;
@@ -57,7 +57,7 @@ public class SwiftMsgTags {
 						errorList.add(new ValidationError("44D", SwiftErrorMsgs.getErrorMessage("SV04"),null,null,i+1));
 				}
 				// A slash as the third character of a line is reported as SV19.
-				if (data.substring(2).startsWith("/")) {
+				if (len > 2 && data.substring(2).startsWith("/")) {
 					errorList.add(new ValidationError("44D", SwiftErrorMsgs.getErrorMessage("SV19"),null,null,i+1));
 				}
 				//check for non-x-chars
