@@ -331,9 +331,9 @@ public class SwiftMsgTags {
 				boolean flag=true;					
 				
 				if(fo.equals("F")||fo.equals("M")){	
-					// The length errors are recorded but parsing still goes on, so one bad value
-					// can produce several errors.
-					if (len<11) { errorList.add(new ValidationError("60"+fo, SwiftErrorMsgs.getErrorMessage("SV04")));}
+					// The length errors are recorded but parsing still goes on when at least ten
+					// characters are present, so one bad value can produce several errors.
+					if (len<11) { errorList.add(new ValidationError("60"+fo, SwiftErrorMsgs.getErrorMessage("SV04"))); if (len<10) return errorList;}
 					if(data.length()>25) {errorList.add(new ValidationError("60"+fo, SwiftErrorMsgs.getErrorMessage("SV01")));}
 					// Fixed layout, e.g. "C090123EUR1234,56" gives mark "C", date "090123",
 					// currency "EUR" and amount "1234,56".
@@ -389,8 +389,8 @@ public class SwiftMsgTags {
 				 String as = "";
 				 boolean flag = true;									
 				int len = line1.length();
-				// As in val60, the length errors do not stop the parsing below.
-				if (len<14) { errorList.add(new ValidationError("61", SwiftErrorMsgs.getErrorMessage("SV04")));}
+				// A line that is too short stops here after SV04; a too-long one is still parsed below.
+				if (len<14) { errorList.add(new ValidationError("61", SwiftErrorMsgs.getErrorMessage("SV04"))); return errorList;}
 				if (len>66) {errorList.add(new ValidationError("61", SwiftErrorMsgs.getErrorMessage("SV01"))); }
 				
 				vd = line1.substring(0, 6);
@@ -463,12 +463,13 @@ public class SwiftMsgTags {
 				}
 					if(tt.equalsIgnoreCase("")||((tt.substring(0, 1).equals("S"))==false)&&((tt.substring(0, 1).equals("N"))==false)&&((tt.substring(0, 1).equals("F"))==false)) {
 						errorList.add(new ValidationError("61", SwiftErrorMsgs.getErrorMessage("SV79")));}
-					if(tt.substring(0, 1).equals("S")){
+					if(tt.equalsIgnoreCase("")){}
+					else if(tt.substring(0, 1).equals("S")){
 						flag = SwiftMsgUtils.BelongstoNcs(tt.substring(1));
 						if(flag==false||tt.substring(1).length()<3){errorList.add(new ValidationError("61", SwiftErrorMsgs.getErrorMessage("SV79")));}
-						// For "S" codes the three characters after S are parsed as a number.
-						// "S099" gives 99 and SV79, while "S103" passes.
-						int tmpcode = new Integer(tt.substring(1));
+						// For "S" codes the three characters after S are parsed as a number when they
+						// are numeric. "S099" gives 99 and SV79, while "S103" passes.
+						int tmpcode = flag ? new Integer(tt.substring(1)) : 100;
 						if(tmpcode<100) errorList.add(new ValidationError("61", SwiftErrorMsgs.getErrorMessage("SV79")));									
 					}						
 					else {
@@ -529,7 +530,7 @@ public class SwiftMsgTags {
 				String amnt62="";
 				boolean flag=true;					
 						
-					if (len<11) { errorList.add(new ValidationError("62"+fo, SwiftErrorMsgs.getErrorMessage("SV04")));}
+					if (len<11) { errorList.add(new ValidationError("62"+fo, SwiftErrorMsgs.getErrorMessage("SV04"))); if (len<10) return errorList;}
 					if(data.length()>25) {errorList.add(new ValidationError("62"+fo, SwiftErrorMsgs.getErrorMessage("SV01")));}
 					mark62 = data.substring(0, 1);
 					date62 = data.substring(1, 7);
