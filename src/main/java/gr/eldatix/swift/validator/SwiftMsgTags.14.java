@@ -34,9 +34,12 @@ public class SwiftMsgTags {
 
 			// 11 is mark 1 + date 6 + currency 3 + at least 1 amount character; 25 is the longest
 			// value accepted.
-			if (len < 11)
+			if (len < 11) {
 				errorList.add(new ValidationError("64", SwiftErrorMsgs
 						.getErrorMessage("SV04")));
+				if (len < 10)
+					return errorList;
+			}
 			if (data.length() > 25)
 				errorList.add(new ValidationError("64", SwiftErrorMsgs
 						.getErrorMessage("SV01")));
@@ -115,9 +118,12 @@ public class SwiftMsgTags {
 			String amnt65 = "";
 			boolean flag = true;
 
-			if (len < 11)
+			if (len < 11) {
 				errorList.add(new ValidationError("65", SwiftErrorMsgs
 						.getErrorMessage("SV04")));
+				if (len < 10)
+					return errorList;
+			}
 			if (data.length() > 25)
 				errorList.add(new ValidationError("65", SwiftErrorMsgs
 						.getErrorMessage("SV01")));
@@ -178,7 +184,7 @@ public class SwiftMsgTags {
 	/**
 	 * Field 67A is either one YYMMDD date (6 characters) or two dates joined by a slash (13
 	 * characters, e.g. "230101/230131"). Any other length adds SV04, and the first six characters
-	 * are always date-checked.
+	 * are date-checked when present.
 	 */
 	public ValidationErrorList val67A(Vector inVec, int occurs)
 			throws Exception {
@@ -192,6 +198,8 @@ public class SwiftMsgTags {
 			if (data.length() != 6 && data.length() != 13)
 				errorList.add(new ValidationError("67A", SwiftErrorMsgs
 						.getErrorMessage("SV04")));
+			if (data.length() < 6)
+				return errorList;
 			if (!SwiftMsgUtils.isDateYYMMDD(data.substring(0, 6)))
 				errorList.add(new ValidationError("67A", SwiftErrorMsgs
 						.getErrorMessage("T50")));
