@@ -156,8 +156,10 @@ public class SwiftMsgTags {
                         errorList.add(lengthError);
                     if (i == 0) {
                         secondslas = data.indexOf("/", firstslas + 1);
-                        if(secondslas<0)
+                        if(secondslas<0) {
                             errorList.add(new ValidationError("73", SwiftErrorMsgs.getErrorMessage("SV17"), null, null, Integer.valueOf(i + 1)));
+                            continue;
+                        }
 
                         // s1 keeps both slashes, so the limit of 10 below allows a code of up to 8
                         // characters. For example, "/COMM/text" gives s1 "/COMM/" (length 6) and
@@ -205,8 +207,8 @@ public class SwiftMsgTags {
                                                         + "INTEREST, MISC, NEGCOM, NOTFCOM, PAYCOM, POST, PREADCOM, SEE72, SEE77A, STAMP, TELECHAR"));
                             }
                                 
-                            String curr32 =  data.substring(secondslas+1, secondslas+4);
-                            String amnt32 = data.substring(secondslas+4);
+                            String curr32 =  data.substring(secondslas+1, Math.min(secondslas+4, len));
+                            String amnt32 = data.substring(Math.min(secondslas+4, len));
                             if(!curr32.equalsIgnoreCase("") && !SwiftMsgUtils.BelongstoAcs(curr32))
                                 errorList.add(new ValidationError("73", SwiftErrorMsgs.getErrorMessage("M60")));
                             if(!SwiftMsgUtils.BelongstoDcs(amnt32))
@@ -222,9 +224,9 @@ public class SwiftMsgTags {
                         else if(!data.startsWith("//"))
                             errorList.add(new ValidationError("73", SwiftErrorMsgs.getErrorMessage("SV18"), null, null, Integer.valueOf(i + 1)));
                         
-                        // After the leading "//" a third slash is rejected. For code lines this
-                        // looks at the text from the second character on.
-                        if(data.substring(2).startsWith("/"))
+                        // After the leading "//" a third slash is rejected. Code lines are not
+                        // affected by this check.
+                        if(data.startsWith("///"))
                             errorList.add(new ValidationError("73", SwiftErrorMsgs.getErrorMessage("SV19"), null, null, Integer.valueOf(i + 1)));
                         flag = SwiftMsgUtils.belongsToX(i, "73", tag73.getDataLineAt(i), -1);
                         if (!flag) {
@@ -312,7 +314,7 @@ public class SwiftMsgTags {
                     int type = 1;
                     // type 2 marks a line whose second character is "/", meaning a "//"
                     // continuation after the first line.
-                    if(data.substring(1,2).equalsIgnoreCase("/") && i>0)
+                    if(data.startsWith("/", 1) && i>0)
                         type = 2;
                     if(!isNarrative){
                         // Code lines must have a non-empty code. For MT 430 the code must also be
@@ -395,7 +397,7 @@ public class SwiftMsgTags {
                     }
 
                     int type = 1;
-                    if(data.substring(1,2).equalsIgnoreCase("/") && i>0)
+                    if(data.startsWith("/", 1) && i>0)
                         type = 2;
                     if(type==1){
                         secondslas = data.indexOf("/", firstslas + 1);
