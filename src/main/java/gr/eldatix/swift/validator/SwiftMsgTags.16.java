@@ -69,7 +69,7 @@ public class SwiftMsgTags {
                     }
                     // type 2: a continuation line (second character is '/') after the first line
                     int type = 1;
-                    if (data.substring(1, 2).equalsIgnoreCase("/")) {
+                    if (data.startsWith("/", 1)) {
                         // Only lines after the first count as continuations. A first line such as
                         // "//ABC" stays type 1, so the empty code word between its two slashes is
                         // reported with SV108, and its two-character s1 is reported with SV17.
@@ -201,7 +201,7 @@ public class SwiftMsgTags {
                     }
                     // type 2: a continuation line (second character is '/') after the first line
                     int type = 1;
-                    if (data.substring(1, 2).equalsIgnoreCase("/")) {
+                    if (data.startsWith("/", 1)) {
                         // A first line such as "//ABC" stays type 1 and so reaches the SV80 check
                         // for an empty code word.
                         if (i > 0) {
@@ -318,7 +318,7 @@ public class SwiftMsgTags {
                             vel.add(new ValidationError("77A", SwiftErrorMsgs.getErrorMessage("SV10a"), null, null, new Integer(i + 1)));
                         }
 
-                        if (data.substring(2).startsWith("/")) {
+                        if (data.startsWith("/", 2)) {
                             vel.add(new ValidationError("77A", SwiftErrorMsgs.getErrorMessage("SV19"), null, null, new Integer(i + 1)));
                         }
                         boolean f = SwiftMsgUtils.belongsToX(i, "77A", val77A.getDataLineAt(i), -1);
@@ -438,7 +438,7 @@ public class SwiftMsgTags {
 
                     // second line "/SETC/ccy..." carries a currency code to check
                     if ((i == 1) && data.startsWith("/SETC/") && Utilities.in(arxierror, 300)) {
-                        ValidationError ve = CurrencyISO4217.isCurrencyValid(data.substring(6, 9), true);
+                        ValidationError ve = CurrencyISO4217.isCurrencyValid(data.substring(6, Math.min(9, data.length())), true);
                         if (ve != null) {
                             ve.setTagName(val77D.getName());
                             vel.add(ve);
