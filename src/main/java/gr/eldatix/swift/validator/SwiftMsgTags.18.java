@@ -28,7 +28,7 @@ public class SwiftMsgTags
 
 		String fo = "A";
 
-		tag = SwiftMsgUtils.getTagFromVector(inVec, fo);
+		tag = SwiftMsgUtils.getTagFromVector(inVec, "85" + fo);
 		// If no tag was found, options B, D and J are tried in that order. The first one found
 		// fixes fo, and the rest are not looked at.
 		if (tag == null)
@@ -140,7 +140,7 @@ public class SwiftMsgTags
 
 		String fo = "A";
 
-		tag = SwiftMsgUtils.getTagFromVector(inVec, fo);
+		tag = SwiftMsgUtils.getTagFromVector(inVec, "86" + fo);
 		if (tag == null)
 		{
 			fo = "D";
@@ -175,9 +175,9 @@ public class SwiftMsgTags
 						if (data.indexOf("/") >= 0)
 						{
 							// The code word lies between the first and last slash, so
-							// "/ACCT/12345" gives "ACCT". A line with a single slash puts the
-							// start past the end, and substring throws.
-							String codeWord = data.substring(data.indexOf("/") + 1, data.lastIndexOf("/"));
+							// "/ACCT/12345" gives "ACCT". A line with a single slash gives an
+							// empty code word.
+							String codeWord = data.substring(data.indexOf("/") + 1, Math.max(data.indexOf("/") + 1, data.lastIndexOf("/")));
 							// matches needs the whole code word to be one of the listed words.
 							if (!codeWord.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW"))
 							{
@@ -228,7 +228,7 @@ public class SwiftMsgTags
 
 		String fo = "A";
 
-		tag = SwiftMsgUtils.getTagFromVector(inVec, fo);
+		tag = SwiftMsgUtils.getTagFromVector(inVec, "87" + fo);
 		if (tag == null)
 		{
 			fo = "B";
@@ -270,7 +270,7 @@ public class SwiftMsgTags
 						data = tag.getDataLineAt(i);
 						if (data.indexOf("/") >= 0)
 						{
-							String codeWord = data.substring(data.indexOf("/") + 1, data.lastIndexOf("/"));
+							String codeWord = data.substring(data.indexOf("/") + 1, Math.max(data.indexOf("/") + 1, data.lastIndexOf("/")));
 							if (!codeWord.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW"))
 							{
 								errorList.add(new ValidationError(tagname, SwiftErrorMsgs.getErrorMessage("T78") + " "
@@ -319,7 +319,7 @@ public class SwiftMsgTags
 		Tag tag;
 		String fo = "A";
 
-		tag = SwiftMsgUtils.getTagFromVector(inVec, fo);
+		tag = SwiftMsgUtils.getTagFromVector(inVec, "88" + fo);
 		if (tag == null)
 		{
 			fo = "D";
@@ -432,7 +432,7 @@ public class SwiftMsgTags
 			{
 				errorList.add(new ValidationError("90" + fo, SwiftErrorMsgs.getErrorMessage("M60")));
 			}
-			amnt90 = data.substring((i + 1) + 1);
+			amnt90 = data.substring(Math.min((i + 1) + 1, len));
 			// Dcs set
 			flag = SwiftMsgUtils.BelongstoDcs(amnt90);
 			if (!flag)
@@ -684,17 +684,17 @@ public class SwiftMsgTags
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("SV81")));
 			}
-			if (!data.substring(1, 5).equals("AFFM"))
+			if (!data.startsWith("AFFM", 1))
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("T89a") + "AFFM"));
 			}
-			referenceSym = data.substring(5, 7);
+			referenceSym = data.length() < 7 ? "" : data.substring(5, 7);
 			if (!referenceSym.equals("//"))
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("SV82")));
 			}
 			// The BIC error is reported under the tag name, the others under "95a".
-			String big = data.substring(7);
+			String big = data.substring(Math.min(7, data.length()));
 			errorList.add(new ValidationError(tag95P.getName(), SwiftMsgUtils.isBIC(big)));
 		}
 		else if (tag95R != null)
@@ -704,13 +704,13 @@ public class SwiftMsgTags
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("SV81")));
 			}
-			if (!data.substring(1, 5).equals("AFFM"))
+			if (!data.startsWith("AFFM", 1))
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("T89a") + "AFFM"));
 			}
-			String slash1 = data.substring(5, 6);
+			String slash1 = data.length() < 6 ? "" : data.substring(5, 6);
 			// 95R needs slashes at index 5 and 14, i.e. ":AFFM/", then 8 characters, then "/".
-			String slash2 = data.substring(14, 15);
+			String slash2 = data.length() < 15 ? "" : data.substring(14, 15);
 			if (!(slash1.equals("/") && slash2.equals("/")))
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("SV84")));
@@ -723,11 +723,11 @@ public class SwiftMsgTags
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("SV81")));
 			}
-			if (!data.substring(1, 5).equals("AFFM"))
+			if (!data.startsWith("AFFM", 1))
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("T89a") + "AFFM"));
 			}
-			referenceSym = data.substring(5, 7);
+			referenceSym = data.length() < 7 ? "" : data.substring(5, 7);
 			if (!referenceSym.equals("//"))
 			{
 				errorList.add(new ValidationError("95a", SwiftErrorMsgs.getErrorMessage("SV85")));
