@@ -59,6 +59,8 @@ public class SwiftMsgTags
 			{
 				errorList.add(new ValidationError("97A",
 					SwiftErrorMsgs.getErrorMessage("SV80")));
+				if (data.length() < 7)
+					return errorList;
 			}
 
 			if (data.length() > 42)
@@ -126,6 +128,8 @@ public class SwiftMsgTags
 						new ValidationError(
 							"97B",
 							SwiftErrorMsgs.getErrorMessage("SV04")));
+					if (firstslash < 0)
+						return errorList;
 				}
 
 				// The qualifier between the leading ":" and the first slash may be at most 4
@@ -146,7 +150,7 @@ public class SwiftMsgTags
 							SwiftErrorMsgs.getErrorMessage("SV01")));
 				} else if (secondslash - firstslash == 1)
 				{
-					if (!data.substring(7, 11).equals("ABRD")
+					if (data.length() >= 11 && !data.substring(7, 11).equals("ABRD")
 						&& !data.substring(7, 11).equals("CEND")
 						&& !data.substring(7, 11).equals("DVPA")
 						&& !data.substring(7, 11).equals("FUNG")
