@@ -30,9 +30,14 @@ public class SwiftMsgTags {
 			if (!flag){
 				errList.add(new ValidationError(genericTagId, SwiftErrorMsgs.getErrorMessage("M60")+" Format: always 3 digits. "));
 			}
-			// A value that is not a valid integer makes this throw NumberFormatException, so the
-			// errors already collected are not returned to the caller.
-			int mt = new Integer(data).intValue();
+			// A value that is not a valid integer is treated as out of range, so the errors
+			// already collected are still returned to the caller.
+			int mt;
+			try {
+				mt = new Integer(data).intValue();
+			} catch (NumberFormatException e) {
+				mt = 0;
+			}
 			if (mt < 100 || mt > 999){
 				errList.add(new ValidationError(tag12, SwiftErrorMsgs.getErrorMessage("T18")));
 			}
@@ -106,17 +111,17 @@ public class SwiftMsgTags {
 			if (!data.startsWith(":")){
 				errList.add(new ValidationError("13A",  SwiftErrorMsgs.getErrorMessage("SV81"), null, new Integer(i), null));
 			}
-			// These substrings assume at least 10 characters; shorter data throws
-			// StringIndexOutOfBoundsException even though the length error has been added. For
+			// Data too short for a part fails that part's check without being read past its
+			// end. For
 			// ":LINK//CLS", the prefix is ":LINK//" and "CLS"'s last two characters, "LS", go to
 			// BelongstoCcs.
-			if (!data.substring(1,5).equals("LINK")){
+			if (data.length() < 5 || !data.substring(1,5).equals("LINK")){
 				errList.add(new ValidationError("13A",  SwiftErrorMsgs.getErrorMessage("T89a")+"LINK", null, new Integer(i), null));
 			}
-			if (!data.substring(5,7).equals("//") ){
+			if (data.length() < 7 || !data.substring(5,7).equals("//") ){
 				errList.add(new ValidationError("13A",  SwiftErrorMsgs.getErrorMessage("SV82"), null, new Integer(i), null));
 			}
-			flag = SwiftMsgUtils.BelongstoCcs(data.substring(8,10));
+			flag = data.length() >= 10 && SwiftMsgUtils.BelongstoCcs(data.substring(8,10));
 			if (!flag){
 				errList.add(new ValidationError("13A",  SwiftErrorMsgs.getErrorMessage("M60"), null, new Integer(i), null));
 			}
@@ -166,6 +171,10 @@ public class SwiftMsgTags {
 
 			// The code includes both slashes. For "/CLSTIME/0915+0100", firstslas is 0, secondslas
 			// is 8 and code is "/CLSTIME/". The rest splits into "0915", "+" and "0100".
+			if (secondslas < 0){
+				i++;
+				continue;
+			}
 			String code = data.substring(firstslas,secondslas+1);
 			if(!code.startsWith("/") || !code.endsWith("/")){
 				errList.add(new ValidationError("13C",  SwiftErrorMsgs.getErrorMessage("SV02"), null, new Integer(i), null));
@@ -175,15 +184,15 @@ public class SwiftMsgTags {
 				errList.add(new ValidationError("13C",  SwiftErrorMsgs.getErrorMessage("SV03"), null, new Integer(i), null));
 			}
 
-			// This strips the enclosing slashes. It throws if code is shorter than two characters,
-			// which happens when there is no second slash.
+			// This strips the enclosing slashes. Code has at least two characters here, since a
+			// value with no second slash is skipped above.
 			if(!SwiftMsgUtils.BelongstoCcs(code.substring(1,code.length()-1))){
 				errList.add(new ValidationError("13C",  SwiftErrorMsgs.getErrorMessage("M60"), null, new Integer(i), null));
 			}
 
-			String tim_ind = data.substring(secondslas+1,secondslas+5);
-			String sign = data.substring(secondslas+5,secondslas+6);
-			String tim_off = data.substring(secondslas+6);
+			String tim_ind = data.substring(secondslas+1,Math.min(secondslas+5,len));
+			String sign = data.substring(Math.min(secondslas+5,len),Math.min(secondslas+6,len));
+			String tim_off = data.substring(Math.min(secondslas+6,len));
 
 			if(!SwiftMsgUtils.isTimeHHMM(tim_ind)){
 				errList.add(new ValidationError("13C",  SwiftErrorMsgs.getErrorMessage("T38b"), null, new Integer(i), null));
@@ -269,7 +278,7 @@ public class SwiftMsgTags {
 
 			// The first 8 characters are read as a YYYYMMDD date.
 			date13 = data.substring(0,8);
-			time13 = data.substring(8,10);
+			time13 = data.substring(8,Math.min(12,len));
 			flag = SwiftMsgUtils.isDateYYYYMMDD(date13);
 			if(!flag){
 				errList.add(new ValidationError("13E",  SwiftErrorMsgs.getErrorMessage("T50")));
