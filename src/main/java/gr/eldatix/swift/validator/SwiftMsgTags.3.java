@@ -69,13 +69,13 @@ public class SwiftMsgTags
 			String[] splitData = data.split("/");
 			
 			// The first part must be exactly one of D, M, O, W or Y.
-			boolean flag = splitData[0]
+			boolean flag = splitData.length > 0 && splitData[0]
 			.matches("D|M|O|W|Y");
 			if (!flag) {
 				errorList.add(new ValidationError("14G", SwiftErrorMsgs.getErrorMessage("T47f")));
 			}
 			
-			if (!splitData[1].matches("UNWEIGHT|WEIGHTED")) {
+			if (splitData.length < 2 || !splitData[1].matches("UNWEIGHT|WEIGHTED")) {
 				errorList.add(new ValidationError("14G", SwiftErrorMsgs.getErrorMessage("T48e")));
 			}
 			
@@ -130,6 +130,7 @@ public class SwiftMsgTags
 			}
 			if (data.length() < 5) {
 				errorList.add(new ValidationError("14S", SwiftErrorMsgs.getErrorMessage("SV04")));
+				return errorList;
 			}
 			// The first three characters must be alphabetic and the last two numeric, so "ABC12"
 			// splits into "ABC" and "12". Both halves report M60, so the message alone does not
@@ -177,6 +178,8 @@ public class SwiftMsgTags
 			int len = data.length();
 			if (len < 4) {
 				errorList.add(new ValidationError("14T", SwiftErrorMsgs.getErrorMessage("SV04") + " Format: 4!c[/4!c[/4!c]]", null, Integer.valueOf(i), null));
+				i = i+1;
+				continue;
 			}
 			if (data.length() > 14) {
 				errorList.add(new ValidationError("14T", SwiftErrorMsgs.getErrorMessage("SV01"), null, Integer.valueOf(i), null));
