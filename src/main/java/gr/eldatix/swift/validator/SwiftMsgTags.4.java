@@ -144,7 +144,7 @@ public class SwiftMsgTags {
 			if (data.length() > 16)
 				errorList.add(new ValidationError("20", SwiftErrorMsgs.getErrorMessage("SV01")));
 			// Field doesn't allow char from x
-			flag = SwiftMsgUtils.belongsToX(0, tag20.getDataLineAt(0), "20", -1);
+			flag = SwiftMsgUtils.belongsToX(0, "20", tag20.getDataLineAt(0), -1);
 			if (!flag)
 				errorList.add(new ValidationError("20", SwiftErrorMsgs.getErrorMessage("M60")));
 
@@ -179,6 +179,8 @@ public class SwiftMsgTags {
 
 			if (!data.startsWith(":"))
 				errorList.add(new ValidationError("20C", SwiftErrorMsgs.getErrorMessage("SV81")));
+			if (data.length() < 7)
+				return errorList;
 
 			// Field 20C is laid out as ":SEME//reference". Position 0 holds the colon, 1 to 4 the
 			// qualifier, 5 and 6 the double slash, and the reference starts at 7. For example,
@@ -545,6 +547,8 @@ public class SwiftMsgTags {
 				errorList.add(new ValidationError("22C", SwiftErrorMsgs.getErrorMessage("SV01")));
 			else if (data.length() < 16)
 				errorList.add(new ValidationError("22C", SwiftErrorMsgs.getErrorMessage("SV04")));
+			if (data.length() < 16)
+				return errorList;
 
 			// 4!a2!c4!n4!a2!c
 			if (!SwiftMsgUtils.BelongstoAcs(data.substring(0,4)))
@@ -680,6 +684,8 @@ public class SwiftMsgTags {
 				errorList.add(new ValidationError("22K", SwiftErrorMsgs.getErrorMessage("SV01")));
 			if (len < 4)
 				errorList.add(new ValidationError("22K", SwiftErrorMsgs.getErrorMessage("SV04")));
+			if (len < 4)
+				return errorList;
 
 			// 4!c
 			String code = data.substring(0,4);
