@@ -82,7 +82,7 @@ public class SwiftMsgTags {
                 }
 
                 // the first three characters are checked as an ISO4217 currency code
-                ValidationError error = CurrencyISO4217.isCurrencyValid(data.substring(0, 3), true);
+                ValidationError error = data.length() < 3 ? null : CurrencyISO4217.isCurrencyValid(data.substring(0, 3), true);
                 // A null result means the currency code is valid. Otherwise the error gets this
                 // tag's name before it is added.
                 if (error != null) {
@@ -134,6 +134,7 @@ public class SwiftMsgTags {
                 // SV04
                 if (data.length() != 13) {
                     errorList.add(new ValidationError("23", SwiftErrorMsgs.getErrorMessage("SV04")));
+                    if (data.length() < 13) return errorList;
                 }
 
                 // Characters 0-5 must hold the side of the deal.
@@ -280,6 +281,7 @@ public class SwiftMsgTags {
             if (data.indexOf("/") <= 0) {
                 //SV109 Slash in Element
                 errorList.add(new ValidationError("23B", SwiftErrorMsgs.getErrorMessage("SV109")));
+                if (data.indexOf("/") < 0) return errorList;
             }
 
             // The text before the first slash is checked against the qualifier codes for the
@@ -449,6 +451,8 @@ public class SwiftMsgTags {
                     } else {
                         errorList.add(new ValidationError("23C", SwiftErrorMsgs.getErrorMessage("SV04"), null, occ, null));
                     }
+                    ++occ;
+                    continue;
                 }
 
                 // The first four characters form the code. Whatever follows is an optional suffix.
@@ -574,13 +578,13 @@ public class SwiftMsgTags {
             CodeListCheck codeListCheck = validIsoMessageMap.get(messageType);
             // The order check and the combination check look at all occurrences together. Each is
             // reported at most once for the message, not once per occurrence.
-            if (!Utilities.checkListOrder(codeListCheck.getCodeOrderList(), l23E)) {
+            if (codeListCheck != null && !Utilities.checkListOrder(codeListCheck.getCodeOrderList(), l23E)) {
                 errorList.add(
                         new ValidationError("23E", SwiftErrorMsgs.getErrorMessage(
                                 codeListCheck.getErrorCodeOrder()) + codeListCheck.getCodeOrderListAsString() + "."), seqNo);
             }
 
-            if (!Utilities.combinationIsAllowed(codeListCheck.getNotAllowedCombinationsList(), l23E)) {
+            if (codeListCheck != null && !Utilities.combinationIsAllowed(codeListCheck.getNotAllowedCombinationsList(), l23E)) {
                 errorList.add(
                         new ValidationError("23E", SwiftErrorMsgs.getErrorMessage(
                                 codeListCheck.getErrorCodeCombination()) + codeListCheck.getNotAllowedCombinationsListAsString() + "."), seqNo);
@@ -596,7 +600,7 @@ public class SwiftMsgTags {
                 // The occurrence must match 4!c[/30x]: a four-character code, optionally a slash
                 // and up to 30 more characters. A tag that spans more than one data line fails the
                 // same check, even when its first line matches.
-                if (!data.matches("^[A-Z0-9]{4}/?[[A-Za-z0-9](/|\\-|\\?|:|(|)|'|,|.|\\+|\" \")]{0,30}$") ||
+                if (!data.matches("^[A-Z0-9]{4}(/[A-Za-z0-9/\\-?:().,'+ ]{0,30})?$") ||
                     tag23E.getNumberOfDataLines() > 1)
                     errorList.add(new ValidationError(tag23E, SwiftErrorMsgs.getErrorMessage("SV78") + "4!c[/30x]. (23E)", null, occ,
                                                           null), seqNo);
