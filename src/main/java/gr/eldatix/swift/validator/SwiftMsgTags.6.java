@@ -41,6 +41,8 @@ public class SwiftMsgTags
 				}else{
 					errorList.add(new ValidationError("23F",SwiftErrorMsgs.getErrorMessage("SV04"),null,Integer.valueOf(i),null));
 				}
+				i = i+1;
+				continue;
 			}
 
 			// The first four characters are the code and the rest is the narrative. "ABCD/TEXT"
@@ -138,6 +140,7 @@ public class SwiftMsgTags
 				}
 				if(len<4){
 					errorList.add(new ValidationError(tag23,SwiftErrorMsgs.getErrorMessage("SV04")));
+					return errorList;
 				}
 				String code = data.substring(0,4);
 				String narrative = data.substring(4);
@@ -200,8 +203,8 @@ public class SwiftMsgTags
 			
 			// The first four characters must be one of the five listed codes, and the error
 			// message names them.
-			if(!data.substring(0, 4).matches("BROK|ELEC|FAXT|PHON|TELX")) {
-				errorList.add(new ValidationError("24D",SwiftErrorMsgs.getErrorMessage("M60") + " Value: " +  data.substring(0, 4) + ". Accepted ones: BROK, ELEC, FAXT, PHON or TELX"));
+			if(data.length()<4 || !data.substring(0, 4).matches("BROK|ELEC|FAXT|PHON|TELX")) {
+				errorList.add(new ValidationError("24D",SwiftErrorMsgs.getErrorMessage("M60") + " Value: " +  data.substring(0, Math.min(4, data.length())) + ". Accepted ones: BROK, ELEC, FAXT, PHON or TELX"));
 			}
 			
 			// The whole line is checked with the overload that takes the tag name.
@@ -258,6 +261,7 @@ public class SwiftMsgTags
 					}
 					if(data.length()<2){
 						errorList.add(new ValidationError(tagname,SwiftErrorMsgs.getErrorMessage("SV04")));
+						if(data.length()==0){ return errorList; }
 					}
 					// The value must start with "/" and the text after it is checked as X
 					// characters, as in "/12345".
@@ -281,6 +285,7 @@ public class SwiftMsgTags
 		for(int i=0;i<arrayFO.length;i++){
 			tag26 = SwiftMsgUtils.getTagFromVector(inVec, "26"+arrayFO[i]);
 			fo = arrayFO[i];
+			if(tag26!=null) break;
 		}
 		
 		// The option-letter result is added before the per-option content rules below.
@@ -367,6 +372,7 @@ public class SwiftMsgTags
 			// The value must be digit, slash, digit, as in "1/2", so the length is always 3.
 			if(data.length()!=3){
 				errorList.add(new ValidationError("27",SwiftErrorMsgs.getErrorMessage("SV04")+ " This field specifies the Sequence of Total. Field lenght always 3 chars. "));
+				if(data.length()<3){ return errorList; }
 			}
 
 			if(!data.substring(1,2).equalsIgnoreCase("/")){
