@@ -90,7 +90,9 @@ import java.util.Vector;
  	        		if(spos < 0) 
  	        		{
  	        			errors.add(new ValidationError("29"+fo,SwiftErrorMsgs.getErrorMessage("SV38"), null, null, j+1));
- 	        		} 
+ 	        		}
+ 	        		else
+ 	        		{
  	        		
  	        		
  	        		// The line splits at the first "/": for "A/XYZ" the identifier is "A" and the
@@ -108,10 +110,11 @@ import java.util.Vector;
  	        		{
  		    			errors.add(new ValidationError("29"+fo,SwiftErrorMsgs.getErrorMessage("SV44"), null, null, j+1));
  	        		}
+ 	        		}
  		   		}
  		   		
  		   		// The character-set checks run only on non-empty parts. An empty code or
- 		   		// identifier in option G is reported only by SV44 or SV43, and an empty option F
+ 		   		// identifier in option G is reported only by SV44, SV43 or SV38, and an empty option F
  		   		// line gets no error here.
  		   		if(!code29.equalsIgnoreCase(""))
  		   		{
@@ -505,7 +508,7 @@ import java.util.Vector;
 				else
 				{
 					// split puts the start date in element 0 and the end date in element 1.
-					String temp30G2 [] = temp30G.split("/");
+					String temp30G2 [] = temp30G.split("/", -1);
 					if(!SwiftMsgUtils.isDateYYYYMMDD(temp30G2[0]) || !SwiftMsgUtils.isDateYYYYMMDD(temp30G2[1]) )
 					{
 						errors.add(new ValidationError("30G",SwiftErrorMsgs.getErrorMessage("T18")));
@@ -580,7 +583,11 @@ import java.util.Vector;
  		
  		if (tag != null)
  		{
- 			if (tag.hasNoData()) errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+ 			if (tag.hasNoData())
+ 			{
+ 				errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+ 				return errors;
+ 			}
  			
  			String temp31 = tag.getDataLineAt(0);
  			// P and D take a six-digit date followed by optional text, at most 35 characters in
@@ -591,8 +598,8 @@ import java.util.Vector;
 					 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));		
 				if(temp31.length() > 35)
 					 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV01")));
-				String date31 = temp31.substring(0,6);
-				if(!SwiftMsgUtils.isDateYYMMDD(date31))
+				String date31 = temp31.substring(0, Math.min(6, temp31.length()));
+				if(temp31.length() >= 6 && !SwiftMsgUtils.isDateYYMMDD(date31))
 					 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
 				
 				if (temp31.length() > 6)
@@ -606,21 +613,24 @@ import java.util.Vector;
 				 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));		
  				if(temp31.length() > 6) 
 				 	 errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV01")));
- 				String date31 = temp31.substring(0,6);
- 				if(!SwiftMsgUtils.isDateYYMMDD(date31)) 
+ 				String date31 = temp31.substring(0, Math.min(6, temp31.length()));
+ 				if(temp31.length() >= 6 && !SwiftMsgUtils.isDateYYMMDD(date31)) 
 				 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
  			}
  			else if (fo.equals("X"))
  			{
  				// Option X takes one of two shapes. All Ncs characters means a YYMMDD date with a
- 				// time from index 7 on. All Acs characters must be the literal "UNKNOWN".
+ 				// time from index 6 on. All Acs characters must be the literal "UNKNOWN".
  				if (SwiftMsgUtils.BelongstoNcs(temp31))
  				{
+ 					if(temp31.length() < 6)
+ 					{
+ 					 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+ 					 	return errors;
+ 					}
  					// date followed by an optional time
  					String date31 = temp31.substring(0,6);
- 					String time31 = temp31.substring(7);
- 					if(temp31.length() < 6)
- 					 	errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));		
+ 					String time31 = temp31.length() > 6 ? temp31.substring(6) : null;
  					if(time31 != null)
  					{
  						if (temp31.length() > 10)
@@ -662,17 +672,17 @@ import java.util.Vector;
  					errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
  				if(temp31.length() > 50) 
  					errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV01")));
- 				// A value of exactly 6 characters is a single YYMMDD date.
- 				if(temp31.length() < 7)
+ 				// The first six characters are the leading YYMMDD date.
+ 				if(temp31.length() >= 6)
  				{
  					String date31 = temp31.substring(0,6);	
  					if(!SwiftMsgUtils.isDateYYMMDD(date31))
  						errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
  				}
- 				else if (temp31.length() < 14)
+ 				if (temp31.length() >= 7)
  				{
- 					// Lengths 7 to 13 mean a second date after a slash at index 6, as in
- 					// "YYMMDD/YYMMDD" (6 + 1 + 6 = 13 characters).
+ 					// From length 7 a slash is expected at index 6; lengths 7 to 13 mean a second
+ 					// date after it, as in "YYMMDD/YYMMDD" (6 + 1 + 6 = 13 characters).
  					if(!temp31.substring(6,7).equals("/"))
  						errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV83")));		
  					if(temp31.substring(7).length()==6)
@@ -681,7 +691,7 @@ import java.util.Vector;
  						if(!SwiftMsgUtils.isDateYYMMDD(date31))
  							errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
  					}
- 					else
+ 					else if (temp31.length() < 14)
  						errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));		
  				}
  			}
@@ -690,6 +700,8 @@ import java.util.Vector;
  				// 6!n[HHMM] 24x
  				if(temp31.length() < 13)
  					errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));		
+ 				else
+ 				{
  				if(temp31.length() > 24) 
  					errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV01")));
  				String date31 = temp31.substring(0,6);	
@@ -703,6 +715,7 @@ import java.util.Vector;
  					errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T38b")));  				
  				if(!SwiftMsgUtils.BelongstoAcs(temp31.substring(12)))
  					errors.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("M60")));
+ 				}
  			}
  		} 
 
