@@ -30,6 +30,7 @@ public class SwiftMsgTags {
             String fo = tag.getName().substring(2,3);
             if (tag.hasNoData()) {
                 errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+                return errorList;
             }
             String data = tag.getDataLineAt(0);
 
@@ -39,6 +40,7 @@ public class SwiftMsgTags {
 
                 if (data.length() < 6) {
                     errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+                    return errorList;
                 }
 
                 if (data.length() > 35) {
@@ -64,6 +66,7 @@ public class SwiftMsgTags {
 
                 if (data.length() < 6) {
                     errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+                    return errorList;
                 }
 
                 // These options hold exactly a six-character YYMMDD date.
@@ -79,12 +82,13 @@ public class SwiftMsgTags {
                 // Either a YYMMDD date optionally followed by an HHMM time, at most 10 characters,
                 // or the literal value UNKNOWN, 7 characters.
                 if (SwiftMsgUtils.BelongstoNcs(data)) {
+                    if (data.length() < 6) {
+                        errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+                        return errorList;
+                    }
                     String date31 = data.substring(0, 6);
                     // the time part is optional
                     String time31 = data.length() > 6 ? data.substring(6) : null;
-                    if (data.length() < 6) {
-                        errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
-                    }
 
                     if (time31 != null) {
                         if (data.length() > 10) {
@@ -124,20 +128,18 @@ public class SwiftMsgTags {
             else if (fo.equals("F")) {
                 if (data.length() < 6) {
                     errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
+                    return errorList;
                 }
                 if (data.length() > 50) {
                     errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV01")));
                 }
-                // Up to 6 characters is a single YYMMDD date; 7 to 13 characters must be
-                // YYMMDD/YYMMDD, 13 characters in all. Data of 14 to 50 characters gets no date
-                // check.
-                if (data.length() < 7) {
-                    String date31 = data.substring(0, 6);
-                    if (!SwiftMsgUtils.isDateYYMMDD(date31)) {
-                        errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
-                    }
+                // The first six characters are a YYMMDD date; from 7 characters a slash follows it,
+                // and 7 to 13 characters must be YYMMDD/YYMMDD, 13 characters in all.
+                String date31 = data.substring(0, 6);
+                if (!SwiftMsgUtils.isDateYYMMDD(date31)) {
+                    errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
                 }
-                else if (data.length() < 14) {
+                if (data.length() >= 7) {
                     if (!data.substring(6, 7).equals("/")) {
                         errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV83")));
                     }
@@ -148,7 +150,7 @@ public class SwiftMsgTags {
                             errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("T50")));
                         }
                     }
-                    else {
+                    else if (data.length() < 14) {
                         errorList.add(new ValidationError("31" + fo, SwiftErrorMsgs.getErrorMessage("SV04")));
                     }
                 }
@@ -392,12 +394,15 @@ public class SwiftMsgTags {
                 errorList.add(new ValidationError("34A", SwiftErrorMsgs.getErrorMessage("SV21") + " 1."));
             }
             // Only one of the too-long and too-short errors is reported, and the date and amount
-            // checks still run after either.
+            // checks still run after either unless the data is too short to hold a date.
             if (data.length() > 24) {
                 errorList.add(new ValidationError("34A", SwiftErrorMsgs.getErrorMessage("SV01")));
             }
             else if (data.length() < 9) {
                 errorList.add(new ValidationError("34A", SwiftErrorMsgs.getErrorMessage("SV04")));
+                if (data.length() < 6) {
+                    return errorList;
+                }
             }
 
             // The first six characters are a YYMMDD date; the currency and amount start at
@@ -473,6 +478,10 @@ public class SwiftMsgTags {
             }
             if (data.length() < 5) {
                 errorList.add(new ValidationError("34F", SwiftErrorMsgs.getErrorMessage("SV04"), null, i, null));
+                if (data.length() < 4) {
+                    i++;
+                    continue;
+                }
             }
 
             // The first three characters are the currency code.
