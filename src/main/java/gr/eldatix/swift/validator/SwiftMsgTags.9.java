@@ -36,6 +36,7 @@ public class SwiftMsgTags {
             } else if (data.length() < 3) {// SV04
                 errorList.add(new ValidationError("35A",
                         SwiftErrorMsgs.getErrorMessage("SV04")));
+                return errorList;
             }
 
             if (!SwiftMsgUtils.BelongstoAcs(data.substring(0, 3))) {// M60
@@ -73,6 +74,7 @@ public class SwiftMsgTags {
             if (rows == 0) {
                 errorList.add(new ValidationError("35B",
                         SwiftErrorMsgs.getErrorMessage("T17")));
+                return errorList;
             }
             String fst = (String) tag35.getData().elementAt(0);
 
@@ -201,7 +203,7 @@ public class SwiftMsgTags {
                 errorList.add(new ValidationError("35D",
                         SwiftErrorMsgs.getErrorMessage("SV04")));
             }
-            if (!SwiftMsgUtils.BelongstoNcs(data.substring(0, 6))) {// M60
+            if (data.length() >= 6 && !SwiftMsgUtils.BelongstoNcs(data.substring(0, 6))) {// M60
                 errorList.add(new ValidationError("35D",
                         SwiftErrorMsgs.getErrorMessage("M60")));
             }
@@ -299,6 +301,7 @@ public class SwiftMsgTags {
             } else if (data.length() < 3) {// SV04
                 errorList.add(new ValidationError("35H",
                         SwiftErrorMsgs.getErrorMessage("SV04")));
+                return errorList;
             }
 
             String sign = null;
@@ -398,6 +401,7 @@ public class SwiftMsgTags {
             } else if (data.length() < 3) {// SV04
                 errorList.add(new ValidationError("35N",
                         SwiftErrorMsgs.getErrorMessage("SV04")));
+                return errorList;
             }
 
             if (!SwiftMsgUtils.BelongstoAcs(data.substring(0, 3))) {// M60
@@ -440,6 +444,7 @@ public class SwiftMsgTags {
             } else if (data.length() < 3) {// SV04
                 errorList.add(new ValidationError("35S",
                         SwiftErrorMsgs.getErrorMessage("SV04")));
+                return errorList;
             }
 
             if (!SwiftMsgUtils.BelongstoAcs(data.substring(0, 3))) {// M60
@@ -473,6 +478,12 @@ public class SwiftMsgTags {
             if (rows > 1) {
                 errorList.add(new ValidationError("35U",
                         SwiftErrorMsgs.getErrorMessage("SV21") + " 1."));
+            }
+
+            if (data.length() < 4) {// SV04
+                errorList.add(new ValidationError("35U",
+                        SwiftErrorMsgs.getErrorMessage("SV04")));
+                return errorList;
             }
 
             // A trailing period letter (M, Q, S, A, X or F) is stripped before the amount check,
@@ -638,9 +649,13 @@ public class SwiftMsgTags {
             }
             // The decimal comma is swapped for a dot so Double can parse it, so ",5" becomes 0.5
             // and "12," becomes 12.0. Input that still does not parse, such as "1.2.3" from
-            // "1,2,3", throws NumberFormatException out of the method, and the checks below never
-            // run.
-            double d = new Double(num.replace(',', '.'));
+            // "1,2,3", is taken as NaN, which never equals zero.
+            double d;
+            try {
+                d = new Double(num.replace(',', '.'));
+            } catch (NumberFormatException e) {
+                d = Double.NaN;
+            }
             // An "N" sign on a zero amount is rejected, so "N0," (parsed as 0.0) yields T14a while
             // "0," alone passes this check.
             if (data.startsWith("N") && d == 0.0) {
