@@ -540,11 +540,15 @@ public class ValCategNxx extends ValidateCategories{
 		tmptag = SwiftMsgUtils.getTagFromVector(isNot4or7 ? InputVec : tagList, "21");
 		if (tmptag != null)
 			TmpVec.addElement(tmptag);
-		// For 4xx and 7xx types, block 4 becomes 20, 21 and then the entries of the repetitive
-		// sequence list as they are, not unpacked into tags as in MTn92reOrder. Tag 79 is not
-		// looked up in this branch.
-		if(!isNot4or7)
+		// For 4xx and 7xx types, block 4 becomes 20, 21, 79 and then the entries of the repetitive
+		// sequence list as they are, not unpacked into tags as in MTn92reOrder. Tag 79 is taken
+		// from the tags outside the sequences in this branch.
+		if(!isNot4or7){
+			tmptag = SwiftMsgUtils.getTagFromVector(tagList,"79");
+			if (tmptag != null)
+				TmpVec.addElement(tmptag);
 			TmpVec.addAll(repSeqList);
+		}
 		else{
 			tmptag = SwiftMsgUtils.getTagFromVector(InputVec,"79");
 			if (tmptag != null)
