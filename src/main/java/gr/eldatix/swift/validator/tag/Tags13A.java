@@ -26,7 +26,7 @@ public class Tags13A extends Tags13_a
 		// numbers.
 		if (messageCategory == 549)
 		{
-			if (!splitedString[2].matches("(509|535|536|537|538|548|558|567|575|576|577|586|510)"))
+			if (!splitedString[2].matches("(509|535|536|537|538|548|558|567|575|576|577|584|586|589|510)"))
 			{
 				throw new ValidationErrorException(getErrorMessage("K13") + " 509,535,536,537,538,548,558,567,575,576,577,584,586,589,510 ");
 			}
