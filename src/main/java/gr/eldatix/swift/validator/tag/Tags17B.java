@@ -221,7 +221,7 @@ private Object data_ = null;
                 } else if (data_ != null && !data_.toString().equals("AMT")) {
                     return "(ACRU|STAM)";
                 }
-
+                return "(ACRU|STAM)";
             case 584:
                 if (data_ != null && data_.toString().equals("GENL")) {
                     return "(ACTI)";
