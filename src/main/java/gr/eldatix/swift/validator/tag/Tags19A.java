@@ -35,9 +35,10 @@ public void validateThis(Object data) throws Exception {
 	// The middle part must be empty, so a value like "ACRU//EUR100," is accepted here while
 	// "ACRU/X/EUR100," is rejected.
 	if(!splitedString[1].equals(""))throw new ValidationErrorException(getErrorMessage("SV04"));
-	// A leading "N" is taken as the sign, not as part of the currency. For example, "NEUR123,45"
+	// A leading "N" followed by three letters is taken as the sign, not as part of the currency,
+	// so a positive "NOK123,45" keeps the currency "NOK". For example, "NEUR123,45"
 	// gives the currency "EUR" and the amount "123,45", and the amount is checked as "N123,45".
-	if(splitedString[2].startsWith("N")){
+	if(splitedString[2].startsWith("N") && splitedString[2].length()>=4 && Character.isLetter(splitedString[2].charAt(3))){
 		sign="N";
 		// The minimum length of 4 covers the sign plus the three currency letters and stops
 		// substring(1, 4) from throwing. An amount that is empty after the currency is left for
