@@ -25,7 +25,7 @@ public class Tags20D extends Tags20_a {
             case (500):
                 return "(BREF|BPAR|SHAR)";
             case (501):
-                return "(BREF|BRAR|SHAR)";
+                return "(BREF|BPAR|SHAR)";
             case (510):
                 return "(BREF|BPAR|SHAR)";
             case (519):
