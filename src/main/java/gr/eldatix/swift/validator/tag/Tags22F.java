@@ -26,8 +26,8 @@ public class Tags22F extends Tags22_a
     super.validateThis(data);
 
     // An empty second part means no Data Source Scheme was given, so each qualifier is checked
-    // against a fixed code list. Otherwise only the indicator is passed to belongsToC with the
-    // bounds 0 and 8.
+    // against a fixed code list. Otherwise the indicator is passed to belongsToC with the
+    // bounds 0 and 8, after the IRSX indicator checks for 5741 and 5742.
     if (splitedString[1].equals(""))
     {
       // SFRE has the same code list for every message category.
@@ -953,11 +953,12 @@ public class Tags22F extends Tags22_a
       validateQualifierNoDatasource("TEMP", "TEMP", 2, "K22");
       validateQualifierNoDatasource("CASH", "(CCFA|CHAR|CHKA|CLLE|CLRA|DCRE|ECKA|FEXA|FMVA|IMFA|INTA|STAM|TAXA|TCFA|TCKA|VDAA|WITH)", 2, "K22");
 
+    }
       // For 5742 the indicator is a third part, splitedString[2]. It must match one of the listed
       // codes when the qualifier and scheme match, otherwise a K22 error naming the allowed codes
       // is thrown.
       if (messageCategory                             == 5742) {
-        if(splitedString[0].equals("BENT") && splitedString[1].equals("ISRX") 
+        if(splitedString[0].equals("BENT") && splitedString[1].equals("IRSX") 
                 && !splitedString[2].matches("(CORR|DISR|ESTA|FOCT|FOGU|INDV|INTL|PATN|TRUS|TXEX)"))
             throw new ValidationErrorException(getErrorMessage("K22If Qualifier is BENT and Data Source Scheme is IRSX, Indicator "
                                     +"must contain one of the following codes: "+
@@ -990,6 +991,8 @@ public class Tags22F extends Tags22_a
             throw new ValidationErrorException(getErrorMessage("K22bIf Qualifier is ITYP and Data Source Scheme is IRSX, Indicator "
                                     +"must contain a numerical value in the range 0001-0020 or 0024-0032, or the value 0050"));
       }
+    if (splitedString[1].equals(""))
+    {
       validateQualifierNoDatasource("CNVF", "(AMDR|EUDR|GLDR|INDR|RADR)", 2, "K22");
       validateQualifierNoDatasource("CNVT", "(AMDR|EUDR|GLDR|INDR|RADR)", 2, "K22");
       validateQualifierNoDatasource("TYCO", "(BPLG|LOAN|OTHR|OUTT|SPLG)", 2, "K22");
@@ -1148,56 +1151,56 @@ public class Tags22F extends Tags22_a
       }
       else if (messageCategory                             == 540)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 541)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 542)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 543)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 544)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 545)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 546)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
       }
       else if (messageCategory                             == 547)
       {
-        if(data_!=null && data_.toString().equals("TRADDDET"))
+        if(data_!=null && data_.toString().equals("TRADDET"))
           validateQualifierNoDatasource("TRCA", "(INFI|MKTM|MLTF|RMKT|SINT|TAGT)", 2, "K22");
         else
           validateQualifierNoDatasource("TRCA", "(CUST|RISP|SAGE|SPRI)", 2, "K22");
@@ -1397,7 +1400,7 @@ public class Tags22F extends Tags22_a
           validateQualifierNoDatasource("BENT", "(INDV|LEGL)", 2, "K22");
           validateQualifierNoDatasource("DIST", "(FIDE|PERS)", 2, "K22");
           validateQualifierNoDatasource("TITL", "(ASOC|DR01|FRAU|HERR|MADA|MISS|MR01|MRSS|SIRR)", 2, "K22");
-          validateQualifierNoDatasource("TITL", "(DUTH|ENGL|FREN|GERM|ITAL|SPAN)", 2, "K22");
+          validateQualifierNoDatasource("LANG", "(DUTH|ENGL|FREN|GERM|ITAL|SPAN)", 2, "K22");
 
       // 558 is the only category whose CINT list leaves out DBVT.
       if (messageCategory                             == 558)
