@@ -22,8 +22,8 @@ public class Tags70G extends TagsValRules {
 			if (!(splitedString[1].equals("")))
 				throw new ValidationErrorException(getErrorMessage("SV04"));
 			
-			 // Lines are counted only when a newline is reached, so text after the last newline is
-			 // never length- or charset-checked.
+			 // Lines are counted when a newline is reached; text after the last newline is checked
+			 // as a final line after the loop.
 			 int nlines=0;
 			 StringBuilder line = new StringBuilder();
 			for(int i=0 ; i<splitedString[2].length(); i++)
@@ -51,6 +51,18 @@ public class Tags70G extends TagsValRules {
 				}
 				else
 					line.append(splitedString[2].charAt(i));
+			}
+			if(line.length() > 0)
+			{
+				if(++nlines > 10)
+					throw new ValidationErrorException(
+							getErrorMessage("SV21")+"10");
+				if(line.toString().length() > 35)
+					throw new ValidationErrorException(
+							getErrorMessage("SV80"));
+				if(!SwiftMsgUtils.BelongstoZcs(line.toString(),getCrlf()))
+					throw new ValidationErrorException(
+							getErrorMessage("SV78")+"35z");
 			}
 			
 		} else
