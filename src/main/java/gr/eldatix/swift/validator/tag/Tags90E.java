@@ -18,9 +18,10 @@ public class Tags90E extends Tags90_a {
 		belongsToC(splitedString[2], 4, 4);
 		validateQualifierNoDatasource("MRKT", "UKWN", 2, "K90");
 
-		// This test runs for every category and accepts only UKWN. The later 564 to 566 tests
-		// accept other codes, but only UKWN gets past this one.
-		if (!splitedString[2].matches("(UKWN)"))
+		// This test accepts only UKWN, except for OFFR in 564 to 566, whose wider code lists
+		// are checked by the later tests.
+		if (!(splitedString[0].matches("OFFR") && messageCategory >= 564 && messageCategory <= 566)
+				&& !splitedString[2].matches("(UKWN)"))
 			throw new ValidationErrorException(getErrorMessage("K90b")
 					+ " UKWN");
 
