@@ -95,7 +95,7 @@ public class Tags90F extends TagsValRules {
 					return "(OFFR)";
 				}
 			}
-		case 656:
+		case 565:
 			return "OFFR";
 		case 566:
 			return "OFFR";
