@@ -21,6 +21,9 @@ public class Tags90_a extends TagsValRules {
 				throw new ValidationErrorException(getErrorMessage("SV04"));
 			}
 			// Subfield 3: Percentage Type Code (Mandatory)
+			if (this.splitedString[2].length() < 4) {
+				throw new ValidationErrorException(getErrorMessage("SV04"));
+			}
 			this.belongsToC(this.splitedString[2].substring(0, 4), 4, 4);
 
 		} else {
