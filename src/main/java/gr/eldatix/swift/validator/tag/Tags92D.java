@@ -33,17 +33,16 @@ public class Tags92D extends TagsValRules {
 			if (data_ != null && data_.toString().equals("INTSEC")) {
 				return "(RTUN)";
 			}
-			// "FIA" can never also equal "CADETL", so the break is never reached and FIA always
-			// gets the four-code list.
+			// CADETL uses the shared checks below the switch, and FIA gets the four-code list.
+			if (data_ != null && data_.toString().equals("CADETL")) {
+				break;
+			}
 			if (data_ != null && data_.toString().equals("FIA")) {
-				if (data_.toString().equals("CADETL")) {
-					break;
-				}
 				return "(ADEX|NEWO|ADSR|NWRT)";
 			}
 			return "(WAPA)";
 		case 566:
-			// Category 566, like the unreachable break above, uses the shared checks below the
+			// Category 566, like CADETL above, uses the shared checks below the
 			// switch.
 			break;
 		case 587:
