@@ -18,7 +18,7 @@ public class Tags92H extends Tags90_a {
 			belongsToA(splitedString[2].substring(0, 3),0, 3);
 			belongsToD(splitedString[2].substring(3),15);
 			// Only in CAOPTN under 564 or 566 must the last part be ACTU or INDI.
-			if ((messageCategory == 564 || messageCategory == 566) 	&& codeBlock.equals("CAOPTN")) {
+			if ((messageCategory == 564 || messageCategory == 566) 	&& "CAOPTN".equals(codeBlock)) {
 				if (!splitedString[3].equals("ACTU") && !splitedString[3].equals("INDI")) 
 					throw new ValidationErrorException(getErrorMessage("K92")+splitedString[3]);
 			}
