@@ -28,8 +28,10 @@ public class Tags92J extends Tags90_a {
 				belongsToC(splitedString[4], 4, 4);
 			}
 			// FIELD NAME : Type
-			validateQualifierNoDatasource("NETT", "(CAPO|FLFR|INCO|INTR|REES|SOIC|TXBL|TXDF|TXFR|UNFR)",2,"K92");
-			validateQualifierNoDatasource("GRSS", "(CAPO|FLFR|INCO|INTR|LTCG|REES|SOIC|STCG|TXBL|TXDF|TXFR|UNFR)",2,"K92");
+			if (messageCategory != 564 && messageCategory != 566) {
+				validateQualifierNoDatasource("NETT", "(CAPO|FLFR|INCO|INTR|REES|SOIC|TXBL|TXDF|TXFR|UNFR)",2,"K92");
+				validateQualifierNoDatasource("GRSS", "(CAPO|FLFR|INCO|INTR|LTCG|REES|SOIC|STCG|TXBL|TXDF|TXFR|UNFR)",2,"K92");
+			}
 			validateQualifierNoDatasource("TAXC", "(IMPU|PREC|TIER)",2,"K92");
 			validateQualifierNoDatasource("TAXE", "(LIDT|WITF|WITL)",2, "K92");
 			validateQualifierNoDatasource("INTP", "(SCHD|USCD)",2,"K92");
