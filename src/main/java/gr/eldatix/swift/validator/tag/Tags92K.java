@@ -62,7 +62,7 @@ public class Tags92K extends Tags90_a {
 				if ( tg.getRootBlockName().equals("USECU") ) return "(PRFC|NWFC|INTR|NXRT|DECL)";
 				return "(PRFC|NWFC|INTR|NXRT)";
 			}
-			if (data_!=null && (data_.toString().equals("CATEDL")))
+			if (data_!=null && (data_.toString().equals("CADETL")))
 				return "(RDIS|INTR|BIDI|NWFC|PTSC|PRFC|RINR|RSPR)";
 			//Set for category message 564 -TAXR,GRSS,PROR,INDX,OVEP,ATAX,TXIN,INTP,NETT,WITL 
 			if (data_!=null && (data_.toString().equals("CAOPTN")))
