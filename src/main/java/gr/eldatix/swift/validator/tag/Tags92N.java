@@ -14,7 +14,7 @@ public class Tags92N extends TagsValRules {
 			checkQualifier(splitedString[0], getValidateErrorMessageDescr(), "T89a");
                
 			if (!splitedString[1].equals("")) throw new ValidationErrorException(getErrorMessage("SV04"));
-			if (splitedString[2].length() < 4) throw new ValidationErrorException(getErrorMessage("SV80"));
+			if (splitedString[3].length() < 3) throw new ValidationErrorException(getErrorMessage("SV80"));
 			// Element 2 is checked as a whole amount, and element 3 carries the currency prefix.
 			belongsToD(splitedString[2], 15);
 			belongsToA(splitedString[3].substring(0, 3), 3, 3, "T52");
