@@ -16,8 +16,8 @@ public class Tags92R extends Tags90_a {
 			if (!splitedString[1].isEmpty()) {
 				belongsToC(splitedString[1],0,8);
 			}
-			// Only the first four characters of element 2 are checked as a code.
-			belongsToC(splitedString[2].substring(0, 4), 4, 4);     
+			// Element 2 is checked as a code of exactly four characters.
+			belongsToC(splitedString[2], 4, 4);     
 			// An empty element 3 is rejected with SV04 rather than passed to the amount check.
 			if (splitedString[3].length() > 0) {
 			belongsToD(splitedString[3], 15);
