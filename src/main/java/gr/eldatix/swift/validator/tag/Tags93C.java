@@ -32,16 +32,15 @@ public class Tags93C extends Tags93_a
 			if (!splitedString[3].matches("(ELIG|NELG)")) throw new ValidationErrorException(getErrorMessage("K93b") +" ELIG,NELG ");
 		}		
 		else if (messageCategory==564 || messageCategory==566){
-			// For 564 and 566, qualifiers SETT, PEND and PENR allow all four codes. Other
-			// qualifiers allow only ELIG or NELG, and ELIG must also pass the FUPU or PAPU check,
-			// so an ELIG qualifier always fails.
+			// For 564 and 566, qualifiers SETT, PEND and PENR allow all four codes. The ELIG
+			// qualifier allows only FUPU or PAPU; other qualifiers allow only ELIG or NELG.
 			if (!splitedString[0].matches("(SETT|PEND|PENR)"))
 			{
 				if (splitedString[0].equals("ELIG"))
 				{
 					if (!splitedString[3].matches("(FUPU|PAPU)")) throw new ValidationErrorException(getErrorMessage("K93b") +" FUPU,PAPU ");
 				}
-				if (!splitedString[3].matches("(ELIG|NELG)")) throw new ValidationErrorException(getErrorMessage("K93b") +" ELIG,NELG ");
+				else if (!splitedString[3].matches("(ELIG|NELG)")) throw new ValidationErrorException(getErrorMessage("K93b") +" ELIG,NELG ");
 			}
 			else
 			{
