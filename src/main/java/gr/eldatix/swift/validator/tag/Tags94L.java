@@ -23,8 +23,8 @@ public class Tags94L extends Tags94_a {
         checkContinuesSlashes(splitedString[2], "T26");
         // Only the first 18 characters are checked here. Index 18 is skipped, and everything from
         // index 19 must be 2 digits, so the third part is 21 characters when valid.
-        belongsToC(splitedString[2].substring(0, 18), 18);
-        belongsToN(splitedString[2].substring(19), 2);
+        belongsToC(splitedString[2].substring(0, Math.min(18, splitedString[2].length())), 18);
+        belongsToN(splitedString[2].length() > 19 ? splitedString[2].substring(19) : "", 2);
 
     }
 
