@@ -54,7 +54,7 @@ public class Tags95T  extends Tags95_a {
 	public  String getValidateErrorMessageDescr(){
 		
 		switch(this.messageCategory){
-			case 5741 : return "(OWND|BIMY)";
+			case 5741 : return "(OWND|BIRT)";
 			case 5742 : return "OWND";
 			default   : return "";
 		}
