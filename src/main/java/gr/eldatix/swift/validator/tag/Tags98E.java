@@ -20,10 +20,8 @@ super.validateThis(data);
 if (!splitedString[1].equals(""))
     throw new ValidationErrorException(getErrorMessage("SV04"));
 
-// Only 8 characters are required here, but the time check below takes characters 8 to 14, so a
-// value of 8 to 13 characters throws StringIndexOutOfBoundsException instead of a validation
-// error.
-if (splitedString[2].length()<8)
+// At least 14 characters are required here, since the time check below takes characters 8 to 14.
+if (splitedString[2].length()<14)
     throw new ValidationErrorException(getErrorMessage("T50b"));
 
 checkYYYYMMDD(splitedString[2].substring(0,8));
