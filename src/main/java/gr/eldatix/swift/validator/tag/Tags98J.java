@@ -16,10 +16,9 @@ super.validateThis5(data);
 if (!splitedString[1].equals("") || !splitedString[3].equals("") )
   throw new ValidationErrorException(getErrorMessage("SV04"));
 
-// The date-time value is assumed to be at least 8 characters; shorter input throws
-// StringIndexOutOfBoundsException.
-checkYYYYMMDD(splitedString[4].substring(0,8));
-checkHHMMSS(splitedString[4].substring(8));
+// The date part is the first 8 characters of the date-time value, or all of it when shorter.
+checkYYYYMMDD(splitedString[4].substring(0,Math.min(8, splitedString[4].length())));
+checkHHMMSS(splitedString[4].substring(Math.min(8, splitedString[4].length())));
 checkBIC(splitedString[2]);
 }
 
