@@ -15,8 +15,8 @@ super.validateThis5(data);
 if (!splitedString[3].equals(""))
   throw new ValidationErrorException(getErrorMessage("SV04"));
 
-checkYYYYMMDD(splitedString[4].substring(0,8));
-checkHHMMSS(splitedString[4].substring(8));
+checkYYYYMMDD(splitedString[4].length() < 8 ? splitedString[4] : splitedString[4].substring(0,8));
+checkHHMMSS(splitedString[4].length() < 8 ? "" : splitedString[4].substring(8));
 }
 
 private Object data_ = null;
