@@ -14,7 +14,7 @@ public void validateThis(Object data) throws Exception
 data_=data;
 super.validateThis(data);
 splitTagToStringArray("/",3);
-if (splitedString[1].equals(""))
+if (splitedString.length > 2 && splitedString[1].equals(""))
 {
  String num = splitedString[2];
   if (splitedString[2].startsWith("N"))
