@@ -192,7 +192,7 @@ public abstract class AbstractTag{
                             break;
                             
                         // ignore optional line
-                        }else if (isFlexibleOnRuleZipping && lineFormat.isOptional()){
+                        }else if (isFlexibleOnRuleZipping && lineFormat.isOptional() && j < tagFormatRegexByLine.size()-1){
                             continue;
                             
                         // Recorded an error so break out of loop
