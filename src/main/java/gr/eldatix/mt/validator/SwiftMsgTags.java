@@ -567,8 +567,13 @@ public class SwiftMsgTags {
                 errorList.add(new ValidationError(genericTagId, PlainTextSwiftErrorMsgs.M60 + " Format: always 3 digits. ")); //$NON-NLS-1$
             }
 
-            // Check for MT number range
-            int mt = Integer.parseInt(data);
+            // Check for MT number range; a value that is not a number is out of range
+            int mt;
+            try {
+                mt = Integer.parseInt(data);
+            } catch (NumberFormatException e) {
+                mt = 0;
+            }
             if (mt < 100 || mt > 999) {
                 errorList.add(new ValidationError(tag12, PlainTextSwiftErrorMsgs.T18));
             }
@@ -631,8 +636,8 @@ public class SwiftMsgTags {
 
     /**
      * The code expects the first data line of each 13A occurrence to look like ":LINK//" plus
-     * three characters, 10 in all. The length and prefix checks only record errors; the substring
-     * calls further down still run.
+     * three characters, 10 in all. The length and prefix checks only record errors; a value too
+     * short for a later part fails that part's check.
      */
     public ValidationErrorList val13A(Vector inVec, int occurs) throws Exception {
         ValidationErrorList errorList = new ValidationErrorList();
@@ -662,15 +667,15 @@ public class SwiftMsgTags {
             }
 
             //e.g. string :XXXX//ccc
-            if (!data.substring(1, 5).equals("LINK")) {
+            if (data.length() < 5 || !data.substring(1, 5).equals("LINK")) {
                 errorList.add(new ValidationError("13A", PlainTextSwiftErrorMsgs.T89a + "LINK", null, Integer.valueOf(i), null));
             }
 
-            if (!data.substring(5, 7).equals("//")) {
+            if (data.length() < 7 || !data.substring(5, 7).equals("//")) {
                 errorList.add(new ValidationError("13A", PlainTextSwiftErrorMsgs.SV82, null, Integer.valueOf(i), null));
             }
 
-            boolean flag = SwiftMsgUtils.BelongstoCcs(data.substring(8, 10));
+            boolean flag = data.length() >= 10 && SwiftMsgUtils.BelongstoCcs(data.substring(8, 10));
             if (!flag) {
                 errorList.add(new ValidationError("13A", PlainTextSwiftErrorMsgs.M60, null, Integer.valueOf(i), null));
             }
@@ -729,6 +734,10 @@ public class SwiftMsgTags {
             }
             // The code keeps both slashes. For "/ABCDEFGH/1230+0100" the second slash is at 9 and
             // the code is "/ABCDEFGH/", 10 characters.
+            if (secondslas < 0) {
+                i++;
+                continue;
+            }
             String code = data.substring(firstslas, secondslas + 1);
             if ((!code.startsWith("/")) || (!code.endsWith("/"))) {
                 errorList.add(new ValidationError("13C", PlainTextSwiftErrorMsgs.SV02, null, Integer.valueOf(i), null));
@@ -744,9 +753,9 @@ public class SwiftMsgTags {
             // Everything after the code is read by position from the second slash. For the example
             // above this gives time "1230" (10 to 14), sign "+" (14), and offset "0100" (15 to
             // end).
-            String tim_ind = data.substring(secondslas + 1, secondslas + 5);
-            String sign = data.substring(secondslas + 5, secondslas + 6);
-            String tim_off = data.substring(secondslas + 6);
+            String tim_ind = data.substring(secondslas + 1, Math.min(secondslas + 5, len));
+            String sign = data.substring(Math.min(secondslas + 5, len), Math.min(secondslas + 6, len));
+            String tim_off = data.substring(Math.min(secondslas + 6, len));
 
             if (!SwiftMsgUtils.isTimeHHMM(tim_ind)) {
                 errorList.add(new ValidationError("13C", PlainTextSwiftErrorMsgs.T38b, null, Integer.valueOf(i), null));
@@ -834,7 +843,7 @@ public class SwiftMsgTags {
             String time13 = "";
             boolean flag = true;
             date13 = data.substring(0, 8);
-            time13 = data.substring(8, 10);
+            time13 = data.substring(8, Math.min(12, len));
 
             //check date
             flag = SwiftMsgUtils.isDateYYYYMMDD(date13);
@@ -1045,11 +1054,11 @@ public class SwiftMsgTags {
             // report frequency and weighting errors. For "M/WEIGHTED" the parts are "M" and
             // "WEIGHTED".
             String[] splitData = data.split("/");
-            boolean flag = splitData[0].matches("D|M|O|W|Y");
+            boolean flag = splitData.length > 0 && splitData[0].matches("D|M|O|W|Y");
             if (!flag) {
                 errorList.add(new ValidationError("14G", PlainTextSwiftErrorMsgs.T47f));
             }
-            if (!splitData[1].matches("UNWEIGHT|WEIGHTED")) {
+            if (splitData.length < 2 || !splitData[1].matches("UNWEIGHT|WEIGHTED")) {
                     errorList.add(new ValidationError("14G", PlainTextSwiftErrorMsgs.T48e));
             }
         }//end if
@@ -1100,12 +1109,13 @@ public class SwiftMsgTags {
             String curr = "";
 
             // Values that are too long and too short get different messages. The charset checks
-            // still run after either.
+            // still run after a too-long value.
             if (data.length() > 5) {
                 errorList.add(new ValidationError("14S", PlainTextSwiftErrorMsgs.SV01));
             }
             if (data.length() < 5) {
                 errorList.add(new ValidationError("14S", PlainTextSwiftErrorMsgs.SV04));
+                return errorList;
             }
             curr = data.substring(0, 3);
             flag = SwiftMsgUtils.BelongstoAcs(curr);
@@ -1139,14 +1149,15 @@ public class SwiftMsgTags {
             int len = data.length();
             if (len < 4) {
                 errorList.add(new ValidationError("(14T", PlainTextSwiftErrorMsgs.SV04 + " Format: 4!c[/4!c[/4!c]]", null, Integer.valueOf(i), null));
+                i++;
+                continue;
             }
             if (data.length() > 14) {
                 errorList.add(new ValidationError("14T", PlainTextSwiftErrorMsgs.SV01, null, Integer.valueOf(i), null));
             }
             // Only three lengths are valid: 4 (type), 9 (type/market) and 14 (type/market/data).
             // For "ABCD/EFGH/IJKL", the type is 0-3, slashes are at 4 and 9, the market is 5-8 and
-            // the data is 10-13. A value shorter than 4 is reported here as well as by the check
-            // above.
+            // the data is 10-13.
             if (len != 4 && len != 9 && len != 14) {
                 errorList.add(new ValidationError("(14T", PlainTextSwiftErrorMsgs.SV04 + " Format: 4!c[/4!c[/4!c]]", null, Integer.valueOf(i), null));
             }
@@ -1544,6 +1555,9 @@ public class SwiftMsgTags {
             if (!data.startsWith("SEME", 1)) {
                 errorList.add(new ValidationError("20C", FormattedSwiftErrorMsgs.T89.format("SEME")));
             }
+            if (data.length() < 7) {
+                return errorList;
+            }
 
             String referenceSym = data.substring(5, 7);
             if (!referenceSym.equals("//")) {
@@ -1935,9 +1949,11 @@ else
                 validationList.add(new ValidationError("22C",PlainTextSwiftErrorMsgs.SV01)); 
             else if (tag22C_data_0.length()<16)
                 validationList.add(new ValidationError("22C",PlainTextSwiftErrorMsgs.SV04)); 
+            if (tag22C_data_0.length()<16)
+                return validationList;
             
-            // The segment checks run even after a length error, so one value can collect a length
-            // error and several M60 errors.
+            // The segment checks run even after a too-long error, so one value can collect a
+            // length error and several M60 errors.
             flag = SwiftMsgUtils.BelongstoAcs(tag22C_data_0.substring(0, 4));         //4!a
             if (flag == false)
                validationList.add(new ValidationError("22C",PlainTextSwiftErrorMsgs.M60));
@@ -2196,7 +2212,7 @@ else
 	   
             // The first three characters are checked as a currency whichever branch above applied.
             // Any error from that check is relabelled with this tag's name before it is added.
-            ValidationError error= CurrencyISO4217.isCurrencyValid(tag23_data_0.substring(0, 3),true);
+            ValidationError error= tag23_data_0.length() < 3 ? null : CurrencyISO4217.isCurrencyValid(tag23_data_0.substring(0, 3),true);
             if(error!=null)
             {
                 error.setTagName(tag23.getName());
@@ -2248,8 +2264,10 @@ else
       //[SecuritiesLending]BORROW|LENDER/[Instruction]RETURN|RECALL|NEWLON
         if(tag23_data_0.length()!=13)
             validationList.add(new ValidationError("23",PlainTextSwiftErrorMsgs.SV04)); 				
+        if(tag23_data_0.length()<13)
+            return validationList;
           // Layout is 6 + 1 + 6 = 13 characters, for example "BORROW/RECALL". Each part adds its
-          // own error, and the checks continue after a length error.
+          // own error, and the checks continue after a too-long error.
           if(!tag23_data_0.substring(0, 6).equals("BORROW") &&  !tag23_data_0.substring(0, 6).equals("LENDER"))
                validationList.add(new ValidationError("23",PlainTextSwiftErrorMsgs.SV09)); 
              
@@ -2410,6 +2428,8 @@ else
        int IndexOfChar= tag_data_0.indexOf("/");  
        if(IndexOfChar<=0)
            validationList.add(new ValidationError("23B", PlainTextSwiftErrorMsgs.SV109)); 
+       if(IndexOfChar<0)
+           return validationList;
        
        String tmp1;
        String tmp2;
@@ -2552,6 +2572,8 @@ else
 					errorList.add(new ValidationError("23C", PlainTextSwiftErrorMsgs.SV04));
 				else
 					errorList.add(new ValidationError("23C", PlainTextSwiftErrorMsgs.SV04, null, Integer.valueOf(i), null));
+				i++;
+				continue;
 			}
 
 			String code = data.substring(0, 4);
@@ -2627,6 +2649,8 @@ else
 					errorList.add(new ValidationError("23F", PlainTextSwiftErrorMsgs.SV04));
 				else
 					errorList.add(new ValidationError("23F", PlainTextSwiftErrorMsgs.SV04, null, Integer.valueOf(i), null));
+				i++;
+				continue;
 			}
 
 			String code = data.substring(0, 4);
@@ -2746,7 +2770,10 @@ else
 					errorList.add(new ValidationError(tag23, PlainTextSwiftErrorMsgs.SV01));
 
 				if (len < 4)
+				{
 					errorList.add(new ValidationError(tag23, PlainTextSwiftErrorMsgs.SV04));
+					return errorList;
+				}
 
 				String code = data.substring(0, 4);
 				String narrative = data.substring(4);
@@ -2820,8 +2847,8 @@ else
 				errorList.add(new ValidationError("24D", PlainTextSwiftErrorMsgs.SV01));
 			// Only the first 4 characters are compared with the code list. The whole line, code
 			// included, then goes through belongsToX.
-			if (!data.substring(0, 4).matches("BROK|ELEC|FAXT|PHON|TELX"))
-				errorList.add(new ValidationError("24D", PlainTextSwiftErrorMsgs.M60 + " Value: " + data.substring(0, 4) + ". Accepted ones: BROK, ELEC, FAXT, PHON or TELX"));
+			if (data.length() < 4 || !data.substring(0, 4).matches("BROK|ELEC|FAXT|PHON|TELX"))
+				errorList.add(new ValidationError("24D", PlainTextSwiftErrorMsgs.M60 + " Value: " + data.substring(0, Math.min(4, data.length())) + ". Accepted ones: BROK, ELEC, FAXT, PHON or TELX"));
 
 			boolean flag = SwiftMsgUtils.belongsToX(0, "24D", data, -1);
 			if (!flag)
@@ -2895,6 +2922,8 @@ else
 					// belongsToX then checks.
 					if (data.length() < 2)
 						errorList.add(new ValidationError(tagname, PlainTextSwiftErrorMsgs.SV04));
+					if (data.length() == 0)
+						return errorList;
 					if (!data.substring(0, 1).equalsIgnoreCase("/"))
 						errorList.add(new ValidationError(tagname, PlainTextSwiftErrorMsgs.SV20));
 					boolean flag = SwiftMsgUtils.belongsToX(data.substring(1), -1);
@@ -2910,8 +2939,8 @@ else
 	/**
 	 * 26x:
 	 * <p>
-	 * Checks the options E, T, H and F; the last entry of arrayFO decides
-	 * which option is validated.
+	 * Checks the options E, T, H and F; the first entry of arrayFO whose tag
+	 * is present decides which option is validated.
 	 */
 	public ValidationErrorList val26(Vector inVec, int occurs, String[] arrayFO)
 			throws Exception
@@ -2921,13 +2950,13 @@ else
 		Tag tag26 = new Tag();
 		String fo = "";
 
-		// Each pass overwrites both tag26 and fo, so only the last entry of arrayFO is looked up
-		// and validated. If that option's tag is absent, tag26 is null and no content is checked,
-		// even when a tag for an earlier option exists.
+		// The loop stops at the first option whose tag is present, and fo keeps that option.
 		for (int i = 0; i < arrayFO.length; i++)
 		{
 			tag26 = SwiftMsgUtils.getTagFromVector(inVec, "26" + arrayFO[i]);
 			fo = arrayFO[i];
+			if (tag26 != null)
+				break;
 		}
 
 		errorList.add("26", SwiftMsgUtils.isFOcorrect(inVec, "26", arrayFO));
@@ -3010,6 +3039,8 @@ else
 			// as numeric and position 1 as the slash.
 			if (data.length() != 3)
 				errorList.add(new ValidationError("27", PlainTextSwiftErrorMsgs.SV04 + " This field specifies the Sequence of Total. Field lenght always 3 chars. "));
+			if (data.length() < 3)
+				return errorList;
 
 			if (!data.substring(1, 2).equalsIgnoreCase("/"))
 				errorList.add(new ValidationError("27", PlainTextSwiftErrorMsgs.SV38));
@@ -3879,12 +3910,15 @@ else
 				errorList.add(new ValidationError("34A", PlainTextSwiftErrorMsgs.SV21+" 1."));
 			}
 			// 6!n3!a15d allows at most 6 + 3 + 15 = 24 characters. The minimum of 9 is a date plus
-			// a currency. Later checks still run after a length error.
+			// a currency. Later checks still run after a length error, unless the data is too short
+			// to hold a date.
 			if (data.length()>24) {
 				errorList.add(new ValidationError("34A", PlainTextSwiftErrorMsgs.SV01));
 			}
 			else if (data.length()<9) {
 				errorList.add(new ValidationError("34A", PlainTextSwiftErrorMsgs.SV04));
+				if (data.length()<6)
+					return errorList;
 			}
 
 			if (!SwiftMsgUtils.isDateYYMMDD(data.substring(0, 6))) errorList.add(new ValidationError("34A", PlainTextSwiftErrorMsgs.T50));
@@ -3976,6 +4010,8 @@ else
 
 			if(data.length()<5) {
 				errorList.add(new ValidationError("34F", PlainTextSwiftErrorMsgs.SV04, null, i, null));
+				if(data.length()<4)
+					continue;
 			}
 
 			curr34 = data.substring(0,3);
@@ -4126,6 +4162,7 @@ else
 				}
 				else if (data.length()<3) {
 					errorList.add(new ValidationError("35A", PlainTextSwiftErrorMsgs.SV04));
+					return errorList;
 				}
 
 				boolean flag = SwiftMsgUtils.BelongstoAcs(data.substring(0, 3));
@@ -4173,6 +4210,7 @@ else
 
 			if(rows == 0){
 				errorList.add(new ValidationError("35B", PlainTextSwiftErrorMsgs.T17));
+				return errorList;
 			}
 
 
@@ -4315,7 +4353,7 @@ else
 				if (data.length()!=6) {
 					errorList.add(new ValidationError("35D", PlainTextSwiftErrorMsgs.SV04));
 				}
-				boolean flag = SwiftMsgUtils.BelongstoNcs(data.substring(0, 6));
+				boolean flag = data.length() < 6 || SwiftMsgUtils.BelongstoNcs(data.substring(0, 6));
 				if(!flag) {
 					errorList.add(new ValidationError("35D", PlainTextSwiftErrorMsgs.M60));
 				}
@@ -4438,6 +4476,7 @@ else
 			}
 			else if (data.length()<3) {
 				errorList.add(new ValidationError("35H", PlainTextSwiftErrorMsgs.SV04));
+				return errorList;
 			}
             String sign = null;
             String currency;
@@ -4534,8 +4573,10 @@ else
 			// The value is a 3-character code followed by up to 15 more characters, 18 in all.
 			if (data.length() > 18)
 				errorList.add(new ValidationError("35N", PlainTextSwiftErrorMsgs.SV01));
-			else if (data.length() < 3)
+			else if (data.length() < 3) {
 				errorList.add(new ValidationError("35N", PlainTextSwiftErrorMsgs.SV04));
+				return errorList;
+			}
 			if (!SwiftMsgUtils.BelongstoAcs(data.substring(0, 3)))
 				errorList.add(new ValidationError("35N", PlainTextSwiftErrorMsgs.M60));
 
@@ -4572,8 +4613,10 @@ else
 
 			if (data.length() > 18)
 				errorList.add(new ValidationError("35S", PlainTextSwiftErrorMsgs.SV01));
-			else if (data.length() < 3)
+			else if (data.length() < 3) {
 				errorList.add(new ValidationError("35S", PlainTextSwiftErrorMsgs.SV04));
+				return errorList;
+			}
 
 			if (!SwiftMsgUtils.BelongstoAcs(data.substring(0, 3)))
 				errorList.add(new ValidationError("35S", PlainTextSwiftErrorMsgs.M60));
@@ -4602,6 +4645,11 @@ else
 			if (rows > 1) {
 				errorList.add(new ValidationError("35U", PlainTextSwiftErrorMsgs.SV21
 						+ " 1."));
+			}
+
+			if (data.length() < 4) {
+				errorList.add(new ValidationError("35U", PlainTextSwiftErrorMsgs.SV04));
+				return errorList;
 			}
 
 			// A trailing M, Q, S, A, X or F is dropped before the amount checks. For example
@@ -4754,8 +4802,14 @@ else
 				errorList.add(new ValidationError("37G", PlainTextSwiftErrorMsgs.T40));
 
 			// The decimal comma is swapped for a dot so Double can parse the value. "N0,0" becomes
-			// 0.0 and is reported, because a zero amount may not carry the N.
-			double d = new Double(num.replace(',', '.'));
+			// 0.0 and is reported, because a zero amount may not carry the N. A value that still
+			// does not parse is taken as NaN, which never equals zero.
+			double d;
+			try {
+				d = new Double(num.replace(',', '.'));
+			} catch (NumberFormatException e) {
+				d = Double.NaN;
+			}
 			if (data.startsWith("N") && d == 0.0)
 				errorList.add(new ValidationError("37G", PlainTextSwiftErrorMsgs.T14a));
 			
@@ -4796,9 +4850,14 @@ else
 			code37 = "";
 			rate37 = "";
 			boolean flag = true;
-			if (len < 2)
+			if (len < 2) {
 				errorList.add(new ValidationError("37H", PlainTextSwiftErrorMsgs.SV04, null,
 						i, null));
+				if (len == 0) {
+					i++;
+					continue;
+				}
+			}
 
 			if (data.length() > 13)
 				errorList.add(new ValidationError("37H", PlainTextSwiftErrorMsgs.SV01, null,
@@ -5082,8 +5141,10 @@ else
 					errorList.add(new ValidationError("37" + fo, PlainTextSwiftErrorMsgs.SV04));
 				// The "//" must be followed by at least the seven fixed characters read at offsets
 				// +2 to +8 below.
-				if (data.substring(data.indexOf("//") + 2).length() < 7)
+				if (data.substring(data.indexOf("//") + 2).length() < 7) {
 					errorList.add(new ValidationError("37" + fo, PlainTextSwiftErrorMsgs.SV04));
+					return errorList;
+				}
 
 				if (!(SwiftMsgUtils.BelongstoDcs(data.substring(0, data
 						.indexOf("//")))
@@ -5181,8 +5242,10 @@ else
 				errorList.add(new ValidationError("38B",PlainTextSwiftErrorMsgs.SV01));
 
             //Verify length of the data
-            if(len<9)
+            if(len<9) {
 				errorList.add(new ValidationError("38B", PlainTextSwiftErrorMsgs.SV87));
+				return errorList;
+            }
 
             //Frequency
 			frequency = data.substring(0,4);
@@ -5279,7 +5342,7 @@ else
 				errorList.add(new ValidationError("38E",PlainTextSwiftErrorMsgs.SV13));
 
             //Verify the first 1 or 2 characters with NCS
-            if(len == 2){
+            if(len <= 2){
                 if(!SwiftMsgUtils.BelongstoNcs(data.substring(0,1))){
 					errorList.add(new ValidationError("38E",PlainTextSwiftErrorMsgs.M60));
                 }
@@ -5340,7 +5403,7 @@ else
             }
 
             //Validate the Post Cursor
-            if(str[1].length()==1||str[1].length()>3){
+            if(str.length<2||str[1].length()==1||str[1].length()>3){
 				errorList.add(new ValidationError("38G",PlainTextSwiftErrorMsgs.SV04));
             }else if(str[1].length()==3){
 				postCursorVal=str[1].substring(0,2);
@@ -5405,7 +5468,7 @@ else
             }
 
             //Validate the Post Cursor
-            if(str[1].length()==1||str[1].length()>3){
+            if(str.length<2||str[1].length()==1||str[1].length()>3){
 				errorList.add(new ValidationError("38H",PlainTextSwiftErrorMsgs.SV04));
             }else if(str[1].length()==3){
 				postCursorVal=str[1].substring(0,2);
@@ -5629,11 +5692,11 @@ else
 			
 			// The pattern check above and this code check can both fail for the same value, each
 			// adding its own error.
-			if(!data.substring(0, 4).matches("(CURR|PNTS|PRCT)")){
+			if(data.length() >= 4 && !data.substring(0, 4).matches("(CURR|PNTS|PRCT)")){
 				errorList.add(new ValidationError("39P", PlainTextSwiftErrorMsgs.T47b));
 			}
 			
-			if(data.substring(0, 4).equals("CURR")){
+			if(data.length() >= 5 && data.substring(0, 4).equals("CURR")){
 				
 				// For CURR the currency and amount are checked together from index 5, so
 				// "CURR/EUR1000," passes "EUR1000,". A C03 description from that check is reported
@@ -5645,7 +5708,7 @@ else
 					error.setTagName(tag39.getName());
 					errorList.add(error);
 				}
-			}else{
+			}else if(data.length() >= 8){
 				// For PNTS and PRCT the amount starts after the code, the slash and three currency
 				// letters, so "PRCT/USD12,5" passes "12,5" on. Those letters are checked only by
 				// the pattern above.
@@ -6178,7 +6241,7 @@ else
                 }
 
                 // no slash right after the first two characters
-                if ( data.substring(2).startsWith("/") )
+                if ( len > 2 && data.substring(2).startsWith("/") )
                     errorList.add(new ValidationError("44D", PlainTextSwiftErrorMsgs.SV19, null, null, i+1));
 
                 // specific code format 'X'
@@ -7039,6 +7102,9 @@ else
                 // The minimum of 11 is the 10 fixed characters plus one amount character; the
                 // maximum of 25 is 10 plus a 15-character amount.
                 retList.add(new ValidationError("60" + sFO60, PlainTextSwiftErrorMsgs.SV04));
+                if (len < 10) {
+                    return retList;
+                }
             }
             if (s60CheckData.length() > 25) {
                 retList.add(new ValidationError("60" + sFO60, PlainTextSwiftErrorMsgs.SV01));
@@ -7146,6 +7212,7 @@ else
         int math61 = s61fullData.length();
         if (math61 < 14) {
             retList.add(new ValidationError("61", PlainTextSwiftErrorMsgs.SV04));
+            return retList;
         }
         if (math61 > 66) {
             retList.add(new ValidationError("61", PlainTextSwiftErrorMsgs.SV01));
@@ -7253,12 +7320,13 @@ else
 
         // For an S type, the three characters after S must pass BelongstoNcs and be worth at least
         // 100: S103 passes and S099 fails. Other types need three characters passing BelongstoCcs.
-        if (s61Tt.substring(0, 1).equals("S")) {
+        if (s61Tt.equalsIgnoreCase("")) {
+        } else if (s61Tt.substring(0, 1).equals("S")) {
             rVal = SwiftMsgUtils.BelongstoNcs(s61Tt.substring(1));
             if (!rVal || s61Tt.substring(1).length() < 3) {
                 retList.add(new ValidationError("61", PlainTextSwiftErrorMsgs.SV79)); //--invalid tran type < 3 digit
             }
-            int tmpcode = new Integer(s61Tt.substring(1)).intValue();
+            int tmpcode = rVal ? new Integer(s61Tt.substring(1)).intValue() : 100;
             if (tmpcode < 100) {
                 retList.add(new ValidationError("61", PlainTextSwiftErrorMsgs.SV79)); //--invalid tran type
             }
@@ -7344,6 +7412,9 @@ else
         //---- check field length ---
         if (len < 11) {
             retList.add(new ValidationError("62" + sFO62, PlainTextSwiftErrorMsgs.SV04));
+            if (len < 10) {
+                return retList;
+            }
         }
         if (s62CheckData.length() > 25) {
             retList.add(new ValidationError("62" + sFO62, PlainTextSwiftErrorMsgs.SV01));
@@ -7422,6 +7493,9 @@ else
         //---- check field length ---
         if (len < 11) {
             retList.add(new ValidationError("64", PlainTextSwiftErrorMsgs.SV04));
+            if (len < 10) {
+                return retList;
+            }
         }
         if (s64CheckData.length() > 25) {
             retList.add(new ValidationError("64", PlainTextSwiftErrorMsgs.SV01));
@@ -7495,6 +7569,9 @@ else
         //---- check field length ---
         if (len < 11) {
             retList.add(new ValidationError("65", PlainTextSwiftErrorMsgs.SV04));
+            if (len < 10) {
+                return retList;
+            }
         }
         if (s65CheckData.length() > 25) {
             retList.add(new ValidationError("65", PlainTextSwiftErrorMsgs.SV01));
@@ -7565,6 +7642,9 @@ else
 
         if ((sCheckDate.length() != 6) && (sCheckDate.length() != 13)) {
             retList.add(new ValidationError("67A", PlainTextSwiftErrorMsgs.SV04));
+        }
+        if (sCheckDate.length() < 6) {
+            return retList;
         }
 
         if (!SwiftMsgUtils.isDateYYMMDD(sCheckDate.substring(0, 6))) {
@@ -8023,6 +8103,7 @@ else
 							errorList.add(
 									new ValidationError("73", PlainTextSwiftErrorMsgs.SV17,
 											null, null, i+1));
+							continue;
 						}
 						// s1 keeps both slashes around the code word, so "/INTEREST/abc" gives s1
 						// "/INTEREST/" (10 characters) and s2 "abc". The limit of 10 therefore
@@ -8076,10 +8157,10 @@ else
 							}
 							// Three characters after the second slash are the currency and the
 							// rest is the amount, so "/INTEREST/EUR1234,50" gives "EUR" and
-							// "1234,50". Fewer than three characters after the slash make
-							// substring throw.
-							String curr32 = data.substring(secondslas + 1, secondslas + 4);
-							String amnt32 = data.substring(secondslas + 4);
+							// "1234,50". With fewer than three characters after the slash the
+							// currency is cut short and the amount is empty.
+							String curr32 = data.substring(secondslas + 1, Math.min(secondslas + 4, len));
+							String amnt32 = data.substring(Math.min(secondslas + 4, len));
 							if (!curr32.equalsIgnoreCase(""))
 							{
 								boolean flag = SwiftMsgUtils.BelongstoAcs(curr32);
@@ -8105,7 +8186,7 @@ else
 									new ValidationError("73", PlainTextSwiftErrorMsgs.SV18,
 											null, null, i+1));
 						// A third slash, as in "///text", is SV19.
-						if (data.substring(2).startsWith("/"))
+						if (data.startsWith("///"))
 							errorList.add(new ValidationError("73", PlainTextSwiftErrorMsgs.SV19,
 									null, null, i+1));
 
@@ -8185,9 +8266,9 @@ else
 					}
 				} else {	
 					// A slash as the second character, as in "//more", marks a continuation line
-					// (type 2). Lines shorter than 2 characters make substring throw.
+					// (type 2).
 					int type = 1;
-					if (data.substring(1, 2).equalsIgnoreCase("/"))
+					if (data.startsWith("/", 1))
 					{
 						if (i>0)
 							type = 2;
@@ -8270,7 +8351,7 @@ else
 							errorList.add(new ValidationError("75", PlainTextSwiftErrorMsgs.SV04,
 									null, null, i+1));
 					int type = 1;
-					if (data.substring(1, 2).equalsIgnoreCase("/"))
+					if (data.startsWith("/", 1))
 					{
 						if (i>0)
 							type = 2;
@@ -8393,7 +8474,7 @@ else
 							errorList.add(new ValidationError("76", PlainTextSwiftErrorMsgs.SV04,
 									null, null, i+1));
 					int type = 1;
-					if (data.substring(1, 2).equalsIgnoreCase("/"))
+					if (data.startsWith("/", 1))
 					{
 						if (i>0)
 							type = 2;
@@ -8513,7 +8594,7 @@ else
 
           int type = 1;
           // Format 2 is permitted for Occurrence 2 to 20
-          if (rowValue1.substring(1, 2).equalsIgnoreCase("/") && z > 0) {
+          if (rowValue1.startsWith("/", 1) && z > 0) {
             type = 2;
           }
 
@@ -8678,7 +8759,7 @@ else
                       PlainTextSwiftErrorMsgs.SV10a, null, null,
                       Integer.valueOf(z + 1)));
             }
-            if (rowValue1.substring(2).startsWith("/")) {
+            if (rowValue1.startsWith("/", 2)) {
               errorList.add(new ValidationError("77A",
                       PlainTextSwiftErrorMsgs.SV19, null, null,
                       Integer.valueOf(z + 1)));
@@ -8809,7 +8890,7 @@ else
           // Currency Code format.
           if (z == 1 && dataline.startsWith("/SETC/")) {
             if (Utilities.in(occurs, 300)) {
-              ValidationError verr = CurrencyISO4217.isCurrencyValid(dataline.substring(6, 9), true);
+              ValidationError verr = CurrencyISO4217.isCurrencyValid(dataline.substring(6, Math.min(9, dataline.length())), true);
               if (verr != null) {
                 // The currency validator returns an error that has no tag set, so it is given this
                 // field's name before it is added.
@@ -9466,7 +9547,7 @@ else
      */
     public ValidationErrorList val84(Vector inVec, int mt, String[] field) throws Exception {
         ValidationErrorList valErrors = new ValidationErrorList();
-        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "A");
+        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "84A");
         String tmpCaracter = "A";
         valErrors.add("84", SwiftMsgUtils.isFOcorrect(inVec, "84", field));
 
@@ -9521,7 +9602,7 @@ else
     public ValidationErrorList val85(Vector inVec, int mt, String[] field) throws Exception {
         ValidationErrorList valErrors = new ValidationErrorList();
         valErrors.add("85", SwiftMsgUtils.isFOcorrect(inVec, "85", field));
-        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "A");
+        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "85A");
         String tmpCaracter = "A";
         if (tag == null) {
             tag = SwiftMsgUtils.getTagFromVector(inVec, "85B");
@@ -9593,7 +9674,7 @@ else
     public ValidationErrorList val86x(Vector inVec, int mt, String[] field) throws Exception {
         ValidationErrorList valErrors = new ValidationErrorList();
         valErrors.add("86", SwiftMsgUtils.isFOcorrect(inVec, "86", field));
-        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "A");
+        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "86A");
         String tmpCaracter = "A";
         if (tag == null) {
             tag = SwiftMsgUtils.getTagFromVector(inVec, "86D");
@@ -9616,7 +9697,7 @@ else
                     for (int i = 0; i < lines; i++) {
                         strLine = tag.getDataLineAt(i);
                         if (strLine.indexOf("/") >= 0) {
-                            String tempStr = strLine.substring(strLine.indexOf("/") + 1, strLine.lastIndexOf("/"));
+                            String tempStr = strLine.substring(strLine.indexOf("/") + 1, Math.max(strLine.indexOf("/") + 1, strLine.lastIndexOf("/")));
                             if (!tempStr.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW")) {
                                 valErrors.add(new ValidationError(tagName, FormattedSwiftErrorMsgs.T78d.format(tempStr), null, null, i + 1));
                             }
@@ -9649,7 +9730,7 @@ else
     public ValidationErrorList val87(Vector inVec, int mt, String[] field) throws Exception {
         ValidationErrorList valErrors = new ValidationErrorList();
         valErrors.add("87", SwiftMsgUtils.isFOcorrect(inVec, "87", field));
-        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "A");
+        Tag tag = SwiftMsgUtils.getTagFromVector(inVec, "87A");
         String tmpCaracter = "A";
         if (tag == null) {
             tag = SwiftMsgUtils.getTagFromVector(inVec, "87B");
@@ -9680,7 +9761,7 @@ else
                     for (int i = 0; i < lines; i++) {
                         strLine = tag.getDataLineAt(i);
                         if (strLine.indexOf("/") >= 0) {
-                            String tempStr = strLine.substring(strLine.indexOf("/") + 1, strLine.lastIndexOf("/"));
+                            String tempStr = strLine.substring(strLine.indexOf("/") + 1, Math.max(strLine.indexOf("/") + 1, strLine.lastIndexOf("/")));
                             if (!tempStr.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW")) {
                                 valErrors.add(new ValidationError(tagName, FormattedSwiftErrorMsgs.T78d.format(tempStr), null, null, i + 1));
                             }
@@ -9800,7 +9881,7 @@ else
             if (!flag)
                 errorList.add(new ValidationError("90" + fo, PlainTextSwiftErrorMsgs.M60));
 
-            amnt90 = data.substring(i + 2);
+            amnt90 = data.substring(Math.min(i + 2, len));
             flag = SwiftMsgUtils.BelongstoDcs(amnt90);
             if (!flag)
                 errorList.add(new ValidationError("90" + fo, PlainTextSwiftErrorMsgs.M60));
@@ -9978,15 +10059,15 @@ else
             if (!data.startsWith(":")) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.SV81));
             }
-            if (!data.substring(1, 5).equals("AFFM")) {
+            if (!data.startsWith("AFFM", 1)) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.T89a + "AFFM"));
             }
-            String referenceSym = data.substring(5, 7);
+            String referenceSym = data.length() < 7 ? "" : data.substring(5, 7);
             if (!referenceSym.equals("//")) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.SV82));
             }
 
-            String big = data.substring(7);
+            String big = data.substring(Math.min(7, data.length()));
             // The BIC result is reported under the tag's own name rather than "95a".
             errorList.add(new ValidationError(tag95P.getName(), SwiftMsgUtils.isBIC(big)));
         } else if (tag95R != null) {
@@ -9994,14 +10075,14 @@ else
             if (!data.startsWith(":")) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.SV81));
             }
-            if (!data.substring(1, 5).equals("AFFM")) {
+            if (!data.startsWith("AFFM", 1)) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.T89a + "AFFM"));
             }
 
             // 95R expects one slash after the qualifier, at index 5, and another at index 14,
             // which leaves 8 characters between them.
-            String slash1 = data.substring(5, 6);
-            String slash2 = data.substring(14, 15);
+            String slash1 = data.length() < 6 ? "" : data.substring(5, 6);
+            String slash2 = data.length() < 15 ? "" : data.substring(14, 15);
 
             if (!slash1.equals("/") || !slash2.equals("/")) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.SV84));
@@ -10011,10 +10092,10 @@ else
             if (!data.startsWith(":")) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.SV81));
             }
-            if (!data.substring(1, 5).equals("AFFM")) {
+            if (!data.startsWith("AFFM", 1)) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.T89a + "AFFM"));
             }
-            String referenceSym = data.substring(5, 7);
+            String referenceSym = data.length() < 7 ? "" : data.substring(5, 7);
             if (!referenceSym.equals("//")) {
                 errorList.add(new ValidationError("95a", PlainTextSwiftErrorMsgs.SV85));
             }
@@ -10043,6 +10124,9 @@ else
             // substring(7) relies on that prefix.
             if (data.length() < 8) {
                 errorList.add(new ValidationError("97A", PlainTextSwiftErrorMsgs.SV80));
+                if (data.length() < 7) {
+                    return errorList;
+                }
             }
             if (data.length() > 42) {
                 errorList.add(new ValidationError("97A", PlainTextSwiftErrorMsgs.SV01));
@@ -10085,6 +10169,9 @@ else
 
                 if (secondslash < 0 || thirdslash < 0) {
                     errorList.add(new ValidationError("97B", PlainTextSwiftErrorMsgs.SV04));
+                    if (firstslash < 0) {
+                        return errorList;
+                    }
                 }
                 if (data.substring(1, firstslash).length() > 4) {
                     errorList.add(new ValidationError("97B", PlainTextSwiftErrorMsgs.SV01));
@@ -10095,7 +10182,7 @@ else
                 } else {
                     // check <code>
                     if (secondslash - firstslash == 1) {
-                        if (!data.substring(7, 11).equals("ABRD") && !data.substring(7, 11).equals("CEND")
+                        if (data.length() >= 11 && !data.substring(7, 11).equals("ABRD") && !data.substring(7, 11).equals("CEND")
                                 && !data.substring(7, 11).equals("DVPA") && !data.substring(7, 11).equals("FUNG")
                                 && !data.substring(7, 11).equals("MARG") && !data.substring(7, 11).equals("NFUN")
                                 && !data.substring(7, 11).equals("PHYS") && !data.substring(7, 11).equals("SHOR")) {
