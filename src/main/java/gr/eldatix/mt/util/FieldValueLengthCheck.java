@@ -18,11 +18,11 @@ public class FieldValueLengthCheck {
 
 	
 	/**
-	 * The line index is zero-based and reported one-based; an index equal to the line count is not
-	 * skipped by the guard.
+	 * The line index is zero-based and reported one-based; an index past the last line is treated
+	 * as absent and gives no error.
 	 */
 	public ValidationError checkLength(final Tag tag, final int line) throws InvalidActionAttemptedException {
-		if (line > tag.getNumberOfDataLines()) {
+		if (line >= tag.getNumberOfDataLines()) {
 			return null;
 		}
 		final ValidationError vse = checkLength(tag.getDataLineAt(line));

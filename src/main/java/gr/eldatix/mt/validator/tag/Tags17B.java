@@ -56,7 +56,7 @@ public class Tags17B extends TagsValRules {
 	 */
 	public String getValidateErrorMessageDescr() {
 		switch (messageCategory) {
-		// Cases 500, 501, 548 and 578 can end without returning and fall into the next case. For
+		// Cases 500, 501 and 548 can end without returning and fall into the next case. For
 		// example, 500 with block "GENL" passes through 501 into the else branch of 502 and yields
 		// "(ACRU|STAM|EXEC)". Reordering or inserting cases changes these results.
 		case 500:
@@ -268,7 +268,7 @@ public class Tags17B extends TagsValRules {
 			} else if (this.data_ != null && !this.data_.toString().equals("AMT")) {
 				return "(ACRU|STAM)";
 			}
-		// 578 also reaches this case when data_ is null or "AMT".
+			return "(ACRU|STAM)";
 		case 584:
 			if (this.data_ != null && this.data_.toString().equals("GENL")) {
 				return "(ACTI)";

@@ -30,8 +30,7 @@ public class Tags20D extends Tags20_a {
 
 
     /**
-     * 500, 510 and 519 share one list, while 501 uses a different second code. Categories not
-     * listed get an empty string.
+     * 500, 501, 510 and 519 share one list. Categories not listed get an empty string.
      */
     public String getValidateErrorMessageDescr() {
         switch (messageCategory) {
@@ -39,7 +38,7 @@ public class Tags20D extends Tags20_a {
                 return "(BREF|BPAR|SHAR)";
 
             case 501:
-                return "(BREF|BRAR|SHAR)";
+                return "(BREF|BPAR|SHAR)";
 
             case 510:
             case 519:

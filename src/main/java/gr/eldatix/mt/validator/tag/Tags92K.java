@@ -96,7 +96,7 @@ public class Tags92K extends Tags90_a {
 				} else {
 					return "(PRFC|NWFC|INTR|NXRT)";
 				}
-			} else if (data_ != null && data_.toString().equals("CATEDL")) {
+			} else if (data_ != null && data_.toString().equals("CADETL")) {
 				return "(RDIS|INTR|BIDI|NWFC|PTSC|PRFC|RINR|RSPR|INDX)";
 			} else if (data_ != null && data_.toString().equals("CAOPTN")) {
 				return "(GRSS|TAXR|ATAX|OVEP|PROR|INTP|NETT|TXIN|WITL|BIDI)";

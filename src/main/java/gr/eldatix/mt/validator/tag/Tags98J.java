@@ -20,8 +20,8 @@ public class Tags98J extends Tags98_a {
 		if (splitedString[1].equals("") == false) {
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 		}
-		checkYYYYMMDD(splitedString[2].substring(0, 8));
-		checkHHMMSS(splitedString[2].substring(8));
+		checkYYYYMMDD(splitedString[2].substring(0, Math.min(8, splitedString[2].length())));
+		checkHHMMSS(splitedString[2].substring(Math.min(8, splitedString[2].length())));
 		checkBIC(splitedString[3]);
 	}
 

@@ -12,8 +12,8 @@ public class Tags98K extends Tags98_a {
 		// reads it.
 		data_ = data;
 		super.validateThis4(data);
-		checkYYYYMMDD(splitedString[2].substring(0, 8));
-		checkHHMMSS(splitedString[2].substring(8));
+		checkYYYYMMDD(splitedString[2].substring(0, Math.min(8, splitedString[2].length())));
+		checkHHMMSS(splitedString[2].substring(Math.min(8, splitedString[2].length())));
 		checkContinuousSlashes(splitedString[3], PlainTextSwiftErrorMsgs.T26);
 	}
 

@@ -14,7 +14,7 @@ public class Tags99B extends TagsValRules {
 		super.validateThis(data);
 		splitTagToStringArray("/", 3);
 
-		if (splitedString[1].equals("") == false) {
+		if (splitedString.length < 3 || splitedString[1].equals("") == false) {
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 		}
 		String temp = splitedString[2];
