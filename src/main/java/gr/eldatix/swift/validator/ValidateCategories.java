@@ -189,8 +189,8 @@ public abstract class ValidateCategories extends ValCatXxx {
 		if(messageType.substring(0, 1).equals("5") && Utilities.notIn(messageType, "516", "526", "559", "577", "579", "581", "582", "574")
 				|| Utilities.in(messageType, "307", "308", "321", "370", "380", "381")) {
 			errorList.addAll(categoryValidator.validateTags(Integer.parseInt(messageType), swiftMessage));
-		} else if(messageType.equals("574")) {
-			// Requires a block 3 with at least two tags. The data in the second tag selects rule
+		} else if(messageType.equals("574") && swiftMessage.getBlock3().size() > 1) {
+			// Only with a block 3 of at least two tags. The data in the second tag selects rule
 			// set 5741 or 5742.
 			Tag block3Tag1 = (Tag)((Tag) swiftMessage.getBlock3().elementAt(1));
 			String s = block3Tag1.getDataLineAt(0).trim();

@@ -35,9 +35,9 @@ public class Tags12B extends Tags12_a
 			{
 				validateQualifierNoDatasource("OPST", "(AMER|ASIA|EURO)", 2, "K12");
 			}
-			// This OPTI set differs from the OPST sets: 506 is checked here only, and 508 and 564
-			// only for OPST.
-			if (messageCategory == 500 || messageCategory == 501 || messageCategory == 502 || messageCategory == 506 || messageCategory == 513 || messageCategory == 514
+			// This OPTI set differs from the OPST sets: 506 is checked here only, and 564 only for
+			// OPST.
+			if (messageCategory == 500 || messageCategory == 501 || messageCategory == 502 || messageCategory == 506 || messageCategory == 508 || messageCategory == 513 || messageCategory == 514
 					|| messageCategory == 515 || messageCategory == 518 || messageCategory == 519 || messageCategory == 524 || messageCategory == 528 || messageCategory == 529
 					|| messageCategory == 535 || messageCategory == 538 || messageCategory == 540 || messageCategory == 541 || messageCategory == 542 || messageCategory == 543
 					|| messageCategory == 544 || messageCategory == 545 || messageCategory == 546 || messageCategory == 547 || messageCategory == 576 || messageCategory == 578

@@ -19,8 +19,11 @@ public class Tags36_a extends TagsValRules {
 
 			if (splitedString[1].equals("")) {
 
-				// Only the first four characters are checked; substring throws if part 2 is
-				// shorter than four.
+				// Only the first four characters are checked; a shorter part 2 is rejected with
+				// SV04.
+				if (splitedString[2].length() < 4) {
+					throw new ValidationErrorException(getErrorMessage("SV04"));
+				}
 				belongsToC(splitedString[2].substring(0, 4), 4, 4);
 
 			} else {

@@ -29,7 +29,8 @@ public class Tags92E extends Tags90_a {
 				if (!splitedString[4].matches("(ACTU|INDI)")) throw new ValidationErrorException(getErrorMessage("K92a")+" ACTU,INDI");
 			}
 			
-			validateQualifierNoDatasource("TAXC", "(IMPU|PREC|TIER)",2,"K92");
+			if (messageCategory != 564 && messageCategory != 566)
+				validateQualifierNoDatasource("TAXC", "(IMPU|PREC|TIER)",2,"K92");
 			validateQualifierNoDatasource("INTP", "(ACTU|INDI)",2,"K92");
 
 			// For TAXC, categories 564 and 566 also allow ACTX, and 564 allows AVFI.

@@ -20,6 +20,7 @@ public class Tags92L extends TagsValRules {
 			if (splitedString[2].length() < 4) throw new ValidationErrorException(getErrorMessage("SV80"));				
 			belongsToA(splitedString[2].substring(0, 3), 3, 3, "T52");
 			belongsToD(splitedString[2].substring(3), 15);
+			if (splitedString[3].length() < 3) throw new ValidationErrorException(getErrorMessage("SV80"));
 			belongsToA(splitedString[3].substring(0, 3), 3, 3, "T52");
 			belongsToD(splitedString[3].substring(3), 15);								
 		} else {

@@ -17,10 +17,8 @@ public class Tags95L extends Tags95_a {
             throw new ValidationErrorException(getErrorMessage("SV04"));
         }
         checkContinuesSlashes(splitedString[2], "T26");
-        // substring(0, 18) throws StringIndexOutOfBoundsException if the third part is shorter
-        // than 18 characters, instead of raising a validation error.
-        belongsToC(splitedString[2].substring(0, 18), 18);
-        belongsToN(splitedString[2].substring(19), 2);
+        belongsToC(splitedString[2].substring(0, Math.min(18, splitedString[2].length())), 18);
+        belongsToN(splitedString[2].length() > 19 ? splitedString[2].substring(19) : "", 2);
     }
     private Object data_;
 

@@ -21,8 +21,8 @@ public class Tags95S extends Tags95_a {
 			belongsToC(splitedString[2],4,4);
 			belongsToA(splitedString[3],2,2);
 			belongsToX(splitedString[4],30);
-			// Checks part 2 for consecutive slashes, reporting T26e.
-			checkContinuesSlashes(splitedString[2], "T26e");
+			// Checks part 4 for consecutive slashes, reporting T26e.
+			checkContinuesSlashes(splitedString[4], "T26e");
 			
 			// An empty part 1 limits part 2 to a fixed code list chosen by message category; a
 			// non-empty part 1 only needs to be 8 characters of set C.

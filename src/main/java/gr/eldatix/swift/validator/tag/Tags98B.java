@@ -24,8 +24,8 @@ import gr.eldatix.swift.common.ValidationErrorException;
 				// code-list checks below do not apply.
 				belongsToC(splitedString[1],8);
 			}
-			/* Without a data source scheme the code must be one of UKWN, ONGO */
-			if (messageCategory==564 && splitedString[1].equals("") && !splitedString[2].matches("(UKWN|ONGO)")) throw new ValidationErrorException (getErrorMessage("K98")+" "+"UKWN, ONGO "); //K98
+			/* Without a data source scheme the code must be one of UKWN, ONGO, except for PAYD, checked below */
+			if (messageCategory==564 && splitedString[1].equals("") && !splitedString[0].equals("PAYD") && !splitedString[2].matches("(UKWN|ONGO)")) throw new ValidationErrorException (getErrorMessage("K98")+" "+"UKWN, ONGO "); //K98
 			/* Without a data source scheme the code must be one of OPEN, UKWN, ONGO */
 			if (messageCategory==566 && splitedString[1].equals("") && !splitedString[2].matches("(OPEN|UKWN|ONGO)")) throw new ValidationErrorException (getErrorMessage("K98")+" "+"OPEN, UKWN, ONGO "); //K98
 

@@ -4,14 +4,14 @@ import gr.eldatix.swift.common.Tag;
 import gr.eldatix.swift.util.Utilities;
 import gr.eldatix.swift.validator.SwiftErrorMsgs;
 
+import java.util.Collection;
 import java.util.LinkedList;
 
 public class ValidationErrorList extends LinkedList<ValidationError>{
     private static final long serialVersionUID = 1L;
 
     /**
-     * Only the two overridden add methods are disabled here. The three-argument add and the addAll
-     * overloads reach LinkedList directly, so these overrides do not block them.
+     * An empty list that ignores every error added to it.
      */
     public static final ValidationErrorList EMPTY_ERROR_LIST = new ValidationErrorList(){
         public boolean add(ValidationError validationError) {
@@ -20,6 +20,22 @@ public class ValidationErrorList extends LinkedList<ValidationError>{
         
         public void add(int index, ValidationError validationError) {
             // Do nothing
+        };
+        
+        public boolean add(ValidationError validationError, Object sequence, Object occurs) {
+            return false;
+        };
+        
+        public boolean addAll(Collection<? extends ValidationError> errors) {
+            return false;
+        };
+        
+        public boolean addAll(ValidationErrorList errorList, Object sequence, Object occurs) {
+            return false;
+        };
+        
+        public boolean addAll(ValidationErrorList errorList, String tagName) {
+            return false;
         };
     };
 
