@@ -60,6 +60,13 @@ class SwiftMsgProcessorTest {
 		assertEquals(MT101, processor.BuildMsgStringFromObject(processor.ParseMsgStringToObject(MT101)));
 		// every 16R/16S block is written, not only the last one
 		assertEquals(MT540, processor.BuildMsgStringFromObject(processor.ParseMsgStringToObject(MT540)));
+		// field 36 closes an MT102 transaction and is written once
+		String mt102 = "{1:F01BANKBEBBAXXX0000000000}{2:I102BANKDEFFXXXXN}{4:\r\n:20:REF0001\r\n:23:CREDIT\r\n"
+				+ ":50K:/BE71096123456769\r\nJOHN DOE\r\n:71A:SHA\r\n:21:TXN0001\r\n:32B:EUR1000,00\r\n"
+				+ ":59:/DE89370400440532013000\r\nMAX MUSTERMANN\r\n:33B:USD1100,00\r\n:36:0,9\r\n"
+				+ ":21:TXN0002\r\n:32B:EUR500,00\r\n:59:/DE89370400440532013000\r\nMAX MUSTERMANN\r\n"
+				+ ":32A:240115EUR1500,00\r\n-}";
+		assertEquals(mt102, processor.BuildMsgStringFromObject(processor.ParseMsgStringToObject(mt102)));
 	}
 
 	@Test

@@ -78,6 +78,8 @@ class UtilJobsTest {
 		assertEquals(List.of("D94 line 2"), confirmationErrors("//2401151230+0100", "//ACSP/G009", "//BANKDEFF", "//EUR1,"));
 		assertEquals(List.of("D95 line 3"), confirmationErrors("//2401151230+0100", "//ACSP/G001", "//BANKDEFF", "//EUR1,"));
 		assertEquals(List.of("GPI1 line 4"), confirmationErrors("//2401151230+0100", "//ACSP/G002", "//BANKDEFF", "EUR1,"));
+		// With OUR charges, no charges line may follow, also when there is no exchange line.
+		assertEquals(List.of("C36 line 5"), confirmationErrors("//2401151230+0100", "//ACSP/G001", "//BANKDEFF//INDA", "//EUR1000,00/OUR", "//:71F:EUR5,"));
 	}
 
 	@Test
@@ -89,6 +91,7 @@ class UtilJobsTest {
 		assertEquals("T80 line 2", rejectReturnError("/REJT/99", "/ZZ99/", "/MREF/REF0001"));
 		assertEquals("SV103 line 5", rejectReturnError("/RETN/99", "/AC01/", "/MREF/REF0001", "/TREF/T1", "/TREF/T2"));
 		assertEquals("SV104 line 5", rejectReturnError("/REJT/99", "/AC01/", "/MREF/REF0001", "/TEXT/A", "/TREF/T1"));
+		assertEquals("SV104 line 5", rejectReturnError("/REJT/99", "/AC01/", "/MREF/REF0001", "/TEXT/A", "/CHGS/EUR5,"));
 		assertEquals("SV13 line null", rejectReturnError("/REJT/99", "/AC01/"));
 	}
 
@@ -99,6 +102,10 @@ class UtilJobsTest {
 		assertEquals("C03", CurrencyISO4217.isCurrencyAmountValid("JPY1000,5", false).get(0).getErrorCode());
 		assertEquals("T52", CurrencyISO4217.isCurrencyAmountValid("ABC10,", false).get(0).getErrorCode());
 		assertEquals("T43", CurrencyISO4217.isCurrencyAmountValid("EUR100", false).get(0).getErrorCode());
+		assertEquals("T40", CurrencyISO4217.isCurrencyAmountValid("EUR12A,50", false).get(0).getErrorCode());
+		// Only a signed zero gets T14; a negative amount below one unit is not zero.
+		assertTrue(CurrencyISO4217.isSignedCurrencyAmountValid("NEUR0,50", false).isEmpty());
+		assertEquals("T14", CurrencyISO4217.isSignedCurrencyAmountValid("NEUR0,00", false).get(0).getErrorCode());
 		assertEquals("C08", CurrencyISO4217.isCurrencyValid("XAU", false).getErrorCode());
 		assertNull(CurrencyISO4217.isCurrencyValid("XAU", true));
 

@@ -124,4 +124,49 @@ class SwiftMsgValidatorTest {
 		assertTrue(validator.isMessageLengthValid(text, "199", "o"));
 		assertTrue(validator.isMessageLengthValid(text, "299", "I"));
 	}
+
+	@Test
+	void reportsShortFieldsAsFieldErrorsNotValidatorErrors() throws Exception {
+		SwiftMessage msg = parse(MT101);
+		msg.setArgLTaddrBlk1("BANKBE");
+		assertEquals(List.of("SV58"), codes(validate(msg).getValidationErrorList()));
+		msg = parse(MT101);
+		msg.setArgLTaddrBlk2("BANK");
+		assertEquals(List.of("SV65"), codes(validate(msg).getValidationErrorList()));
+
+		String mt293 = "{1:F01BANKBEBBAXXX0000000000}{2:I293BANKDEFFXXXXN}{4:\r\n:20:REF0003\r\n:28D:1/1\r\n"
+				+ ":14T:ABCD\r\n:22A:R001\r\n:12:300\r\n:77S:TRADE NARRATIVE\r\n-}";
+		assertFalse(validate(parse(mt293)).hasErrors());
+		assertEquals(List.of("M60 12", "T18 12"), codes(validate(parse(mt293.replace(":12:300", ":12:3X0"))).getValidationErrorList()));
+		ValidationErrorList errors = validate(parse(mt293.replace(":14T:ABCD", ":14T:AB"))).getValidationErrorList();
+		assertEquals(1, errors.size(), errors.toString());
+		assertEquals("SV04", errors.get(0).getErrorCode());
+
+		ValCateg5xx validator = new ValCateg5xx();
+		String lei = ":16S:FIN\r\n:94L::SAFE//529900T8BM49AURSDO55\r\n:95L::ALTE//529900T8BM49AURSDO55\r\n";
+		assertTrue(validator.validateTags(535, parse(MT535.replace(":16S:FIN\r\n", lei))).isEmpty());
+		assertEquals(List.of("SV04 94L"), codes(validator.validateTags(535, parse(MT535.replace(":16S:FIN\r\n",
+				lei.replace("SAFE//529900T8BM49AURSDO55", "SAFE//529900T8BM49"))))));
+		assertEquals(List.of("SV04 95L"), codes(validator.validateTags(535, parse(MT535.replace(":16S:FIN\r\n",
+				lei.replace("ALTE//529900T8BM49AURSDO55", "ALTE//529900T8BM49"))))));
+		String price = MT535.replace(":16S:FIN", ":90B::MRKT//ACTU/EUR12,5\r\n:16S:FIN");
+		assertTrue(validator.validateTags(535, parse(price)).isEmpty());
+		assertEquals(List.of("SV04 90B"), codes(validator.validateTags(535, parse(price.replace("ACTU/EUR12,5", "AC")))));
+	}
+
+	@Test
+	void accepts5xxValuesThatTheirFormatsAllow() throws Exception {
+		// 93E carries [N]30d: twenty digits fit.
+		ValidationErrorList errors = new ValCateg5xx().validateTags(535, parse(MT535.replace("1000,", "12345678901234567890,")));
+		assertTrue(errors.isEmpty(), errors.toString());
+		// FUPU and PAPU are 564 rate types for GRSS and NETT, beside the generic list.
+		String mt564 = "{1:F01BANKBEBBAXXX0000000000}{2:I564BANKDEFFXXXXN}{4:\r\n:16R:GENL\r\n"
+				+ ":20C::CORP//CA0001\r\n:20C::SEME//NOT0001\r\n:23G:NEWM\r\n:22F::CAEV//INTR\r\n:25D::PROC//COMP\r\n:16S:GENL\r\n"
+				+ ":16R:CAOPTN\r\n:13A::CAON//001\r\n:22F::CAOP//CASH\r\n:17B::DFLT//Y\r\n:16R:CASHMOVE\r\n:22H::CRDB//CRED\r\n"
+				+ ":92J::GRSS//FUPU/EUR1,5\r\n:16S:CASHMOVE\r\n:16S:CAOPTN\r\n-}";
+		errors = new ValCateg5xx().validateTags(564, parse(mt564));
+		assertTrue(errors.isEmpty(), errors.toString());
+		errors = new ValCateg5xx().validateTags(564, parse(mt564.replace("GRSS//FUPU", "NETT//PAPU")));
+		assertTrue(errors.isEmpty(), errors.toString());
+	}
 }
