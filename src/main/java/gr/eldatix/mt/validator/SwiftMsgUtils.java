@@ -40,11 +40,11 @@ import java.util.regex.Pattern;
 
 /**
  * Static helpers of the validators and the parser: tag lookup, filtering, sequences and
- * qualifiers (part A), and the field and header checks (part B).
+ * qualifiers, and the field and header checks.
  */
 public class SwiftMsgUtils {
 
-    // ---- Part A: tags, sequences, qualifiers ----
+    // ---- tags, sequences, qualifiers ----
 
     /** A line of block 4 that opens a field: colon, field id (two digits and an optional letter), colon. */
     private static final Pattern FIELD_START = Pattern.compile("(?s):([0-9]{2}[A-Z]?):(.*)");
@@ -325,7 +325,7 @@ public class SwiftMsgUtils {
     }
 
 
-    // ---- Part B: field and header checks ----
+    // ---- field and header checks ----
 
     /**
      * Sequences in which a tag stands twice, the second time as an optional field after the

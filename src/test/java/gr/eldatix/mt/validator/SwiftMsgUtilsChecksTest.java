@@ -86,7 +86,7 @@ class SwiftMsgUtilsChecksTest {
         assertTrue(SwiftMsgUtils.belongsToX(1, "70", "", -1));
         assertFalse(SwiftMsgUtils.belongsToX(1, "77E", "-TEXT", -1));
 
-        // the tag name and the value used to be swapped here, so any reference passed
+        // val20 checks the value's character set
         ValidationErrorList errors = new SwiftMsgTags("\r\n").val20(new Vector<Tag>(Arrays.asList(tag("20", "REF@1"))), 1);
         assertEquals("M60", errors.get(0).getErrorCode());
     }

@@ -17,7 +17,7 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
-/** Part A of SwiftMsgUtils: the block-4 tag split, the block-4 breakdown and the tag lookups. */
+/** SwiftMsgUtils: the block-4 tag split, the block-4 breakdown and the tag lookups. */
 class SwiftMsgUtilsTest {
 
     static final String MT101 = "{1:F01BANKBEBBAXXX0000000000}{2:I101BANKDEFFXXXXN}{4:\r\n"

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Validation of whole messages (job 4), of 5xx fields (job 5) and the length check (job 16). */
+/** Validation of whole messages, of 5xx fields and the length check. */
 class SwiftMsgValidatorTest {
 
 	static final String MT101 = "{1:F01BANKBEBBAXXX0000000000}{2:I101BANKDEFFXXXXN}{4:\r\n:20:REF0001\r\n:28D:1/1\r\n"
@@ -85,7 +85,7 @@ class SwiftMsgValidatorTest {
 	}
 
 	@Test
-	void typeWithoutValidatorIsReportedAsTheCodeDoesToday() throws Exception {
+	void typeWithoutValidatorIsReportedAsSV00() throws Exception {
 		// cat1xx holds only Cat101: the missing Cat103 ends in the generic SV00 error.
 		SwiftValidObj result = validate(parse(MT101.replace("I101", "I103")));
 		assertEquals(List.of("SV00"), codes(result.getValidationErrorList()));

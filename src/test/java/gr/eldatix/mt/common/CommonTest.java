@@ -17,8 +17,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** The message an MT798 encloses (job 14) and the bean info of SwiftMessage (job 17). */
-class CommonJobsTest {
+/** The message an MT798 encloses and the bean info of SwiftMessage. */
+class CommonTest {
 
 	static final String MT798 = "{1:F01BANKBEBBAXXX0000000000}{2:I798BANKDEFFXXXXN}{4:\r\n:20:FTX0001\r\n:12:770\r\n"
 			+ ":77E:\r\n:27A:1/1\r\n:21A:LCAPP001\r\n-}";

@@ -10,8 +10,8 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
-/** Network validated rules C, D and T, one static check each (job 7). */
-class NetworkRulesJobsTest {
+/** Network validated rules C, D and T, one static check each. */
+class NetworkValidatedRulesTest {
 
 	/** Tags from "name:value" pairs. */
 	static Vector<Tag> tags(String... fields) {

@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** One field validated the way Cat101 validates it (job 6). */
-class FieldValidatorJobsTest {
+/** One field validated the way Cat101 validates it. */
+class FieldValidatorTest {
 
 	static List<String> validate32(String name, String value) {
 		Tag tag = new Tag(name);

@@ -19,8 +19,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Auto-reply, gpi confirmation, reject/return, ISO codes and format conversion (jobs 9-13). */
-class UtilJobsTest {
+/** Auto-reply, gpi confirmation, reject/return, ISO codes and format conversion. */
+class UtilTest {
 
 	static final String UETR = "e0e5e9b2-3c8a-4d5b-9f3e-1a2b3c4d5e6f";
 	static final String MT103 = "{1:F01BANKBEBBAXXX0000000000}{2:I103BANKDEFFXXXXN}{3:{121:" + UETR + "}}{4:\r\n"
