@@ -8,6 +8,7 @@ import gr.eldatix.mt.util.Constants;
 import gr.eldatix.mt.util.MapBuilder;
 import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 import gr.eldatix.mt.validator.SwiftMsgUtils;
+import gr.eldatix.mt.validator.SwiftMsgValidator;
 import gr.eldatix.mt.validator.ValCateg7xx;
 import gr.eldatix.mt.validator.validation.ValidationErrorList;
 
@@ -33,9 +34,6 @@ import java.util.Vector;
  * of n becomes "k/n".
  */
 public class MessageSplitter {
-
-	/** Line separator of the message string whose length is checked, as SwiftMsgProcessor writes it by default. */
-	private static final String CR_LF = "\r\n";
 
 	/**
 	 * Fields of the message copied into each continuation, in this order, by continuation type;
@@ -307,7 +305,7 @@ public class MessageSplitter {
 
 	/** Length of the message string, as ValidateCategories.isMessageLengthValid measures it. */
 	private static int lengthOf(SwiftMessage message) throws Exception {
-		return new SwiftMsgProcessor(CR_LF).BuildMsgStringFromObject(message).length();
+		return new SwiftMsgProcessor(SwiftMsgValidator.DEFAULT_CR_LF).BuildMsgStringFromObject(message).length();
 	}
 
 	/** The limit of the message's direction and type, from ValCateg7xx. */
@@ -317,7 +315,7 @@ public class MessageSplitter {
 
 	/** What adding the line to tag adds to the message string: the line and CrLf, plus ":name:" for the first line. */
 	private static int lineCost(Tag tag, String line) {
-		return (tag.getData().isEmpty() ? tag.getName().trim().length() + 2 : 0) + line.length() + CR_LF.length();
+		return (tag.getData().isEmpty() ? tag.getName().trim().length() + 2 : 0) + line.length() + SwiftMsgValidator.DEFAULT_CR_LF.length();
 	}
 
 	/** What the first line of tag costs in a message that does not hold the tag yet. */
