@@ -210,33 +210,28 @@ public class Non5xxRepSeqUtils
             // The map holds only the start tag. Every other tag falls into the open sequence, or
             // into the top level before the first 20.
             final Map<String, Integer> tagDescriptions = MapBuilder.<String, Integer>create().put( "20", IS_REP_SEQ_START ).build();
-            Vector returnVector = parseMessage(block4, tagDescriptions);
-            return returnVector;
+            return parseMessage(block4, tagDescriptions);
         }
         else if ( msgID.equals( "605" ) )
         {
             final Map<String, Integer> tagDescriptions = MapBuilder.<String, Integer>create().put( "21", IS_REP_SEQ_START ).build();
-            Vector returnVector = parseMessage(block4, tagDescriptions);
-            return returnVector;
+            return parseMessage(block4, tagDescriptions);
         }
         else if ( msgID.equals( "609" ) )
         {
             final Map<String, Integer> tagDescriptions = MapBuilder.<String, Integer>create().put( "23", IS_REP_SEQ_START ).build();
-            Vector returnVector = parseMessage(block4, tagDescriptions);
-            return returnVector;
+            return parseMessage(block4, tagDescriptions);
         }
         else if ( msgID.equals( "643" ) )
         {
             // Either 26P or 26N opens a new sequence, and each one closes the previous sequence.
             final Map<String, Integer> tagDescriptions = MapBuilder.<String, Integer> create().put( "26P", IS_REP_SEQ_START ).put( "26N", IS_REP_SEQ_START ).build();
-            Vector returnVector = parseMessage(block4, tagDescriptions);
-            return returnVector;
+            return parseMessage(block4, tagDescriptions);
         }
         else if ( msgID.equals( "644" ) )
         {
             final Map<String, Integer> tagDescriptions = MapBuilder.<String, Integer> create().put( "26P", IS_REP_SEQ_START ).put( "26N", IS_REP_SEQ_START ).build();
-            Vector returnVector = parseMessage(block4, tagDescriptions);
-            return returnVector;
+            return parseMessage(block4, tagDescriptions);
         }
         else if ( msgID.equals( "646" ) )
         {
@@ -244,19 +239,16 @@ public class Non5xxRepSeqUtils
         }
         else if ( msgID.equals( "670" ) )
         {
-            Vector returnVector = parseMessageMt67x( block4 );
-            return returnVector;
+            return parseMessageMt67x( block4 );
         }
         else if ( msgID.equals( "671" ) )
         {
-            Vector returnVector = parseMessageMt671( block4 );
-            return returnVector;
+            return parseMessageMt671( block4 );
         }
         else if ( msgID.equals( "801" ) )
         {
             final Map<String, Integer> tagDescriptions = MapBuilder.<String, Integer> create().put( "51A", IS_REP_SEQ_START ).put( "51C", IS_REP_SEQ_START ).build();
-            Vector returnVector = parseMessage(block4, tagDescriptions);
-            return returnVector;
+            return parseMessage(block4, tagDescriptions);
         }
         else if ( msgID.equals( "920" ) )
             return ( catA( block4, "12" ) );

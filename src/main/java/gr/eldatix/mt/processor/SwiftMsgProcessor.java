@@ -1106,8 +1106,7 @@ public class SwiftMsgProcessor{
 					  	block4 = block4.replaceFirst("(?s)(\\{4:)?(.*)-}", "$2");
 			// At this point an optional leading "{4:" and everything from the last "-}" onward
 			// have been removed; a string without "-}" is left as it was.
-			Vector<Tag> tagList = SwiftMsgUtils.createTagList(block4, getCrLf());
-			return tagList;
+			return SwiftMsgUtils.createTagList(block4, getCrLf());
 		}
 		
 		/*  This method takes as parameter SWIFT message block 5 as string,
@@ -1450,17 +1449,16 @@ public class SwiftMsgProcessor{
 		{
 			if (block2.elementAt(0).equals("O"))
 			{
-				String Mir;
-				Mir = (String) block2.elementAt(3);
+				String Mir = (String) block2.elementAt(3);
 				ReturnObj.setArgInoutind ((String) block2.elementAt(0));
 				ReturnObj.setArgMsgtype ((String) block2.elementAt(1));
 				ReturnObj.setArgIntime ((String) block2.elementAt(2));
 				// Offsets 0, 6, 18, 22 and 28 split the 28-character input reference into date,
 				// address, session and sequence numbers.
-				ReturnObj.setArgIndate (((String) Mir).substring(0,6));
-				ReturnObj.setArgLTaddrBlk2 (((String) Mir).substring(6,18));
-				ReturnObj.setArgSsesno((String) Mir.substring(18,22));
-				ReturnObj.setArgIsn ((String) Mir.substring(22,28));
+				ReturnObj.setArgIndate (Mir.substring(0,6));
+				ReturnObj.setArgLTaddrBlk2 (Mir.substring(6,18));
+				ReturnObj.setArgSsesno(Mir.substring(18,22));
+				ReturnObj.setArgIsn (Mir.substring(22,28));
 				ReturnObj.setArgOutdate ((String) block2.elementAt(4));
 				ReturnObj.setArgOuttime ((String) block2.elementAt(5));
 				ReturnObj.setArgMsgprior ((String) block2.elementAt(6));

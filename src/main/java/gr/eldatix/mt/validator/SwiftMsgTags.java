@@ -200,8 +200,8 @@ public class SwiftMsgTags {
                                             // mandatory-qualifier regex. Every tag in the vector
                                             // is tried, not only the one with this name, and a
                                             // single match anywhere satisfies the entry.
-                                            if (((String) tw1.getDataLineAt(0)).length() > 4
-                                                    && ((String) (tw1.getDataLineAt(0))).substring(1, 5).matches(((QualifierTag) arrayTag[i]).getMandatoryQualifiers())) {
+                                            if (tw1.getDataLineAt(0).length() > 4
+                                                    && tw1.getDataLineAt(0).substring(1, 5).matches(((QualifierTag) arrayTag[i]).getMandatoryQualifiers())) {
                                                 gualify = true;
                                                 flag = true;
                                                 break;

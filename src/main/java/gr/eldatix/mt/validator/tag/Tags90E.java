@@ -48,7 +48,7 @@ public class Tags90E extends Tags90_a {
 	public String getValidateErrorMessageDescr(){
 		// A null data_ becomes the empty string, which matches none of the sequence names and so
 		// takes each default branch.
-		String dataStr = (String)((this.data_ != null)?this.data_.toString():"");
+		String dataStr = (this.data_ != null)?this.data_.toString():"";
 	    	switch (messageCategory) {
 		    	case 535:	return "MRKT";
 	    	

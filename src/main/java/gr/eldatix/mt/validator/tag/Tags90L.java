@@ -29,7 +29,7 @@ public class Tags90L extends Tags90_a {
     	}
 	   
 		public String getValidateErrorMessageDescr(){
-			String dataStr = (String)((this.data_ != null)?this.data_.toString():"");
+			String dataStr = (this.data_ != null)?this.data_.toString():"";
 		    	switch (messageCategory) {
 			    	// A null data_ gives an empty string here and so an empty qualifier list for
 			    	// 564 and 566.

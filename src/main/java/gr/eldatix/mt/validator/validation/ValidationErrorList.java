@@ -248,7 +248,7 @@ public class ValidationErrorList  extends LinkedList<ValidationError> {
 	public boolean addAll(ValidationErrorList errorList, Object sequence, Object occurs) {
 		// The given list's errors are changed in place before they are appended, so the caller's
 		// list sees the new sequence and occurrence too.
-		for(ValidationError error : (ValidationErrorList) errorList) {
+		for(ValidationError error : errorList) {
 			if (error != null) {
 				if (sequence != null) {
 					error.setSequence(sequence);
@@ -289,7 +289,7 @@ public class ValidationErrorList  extends LinkedList<ValidationError> {
 	public boolean addAll(ValidationErrorList errorList, String tagName) {
 		// A null tag name leaves the errors unchanged, but they are still appended.
 		if (tagName != null) {
-			for(ValidationError error : (ValidationErrorList) errorList) {
+			for(ValidationError error : errorList) {
 				if (error != null) {
 					error.setTagName(tagName);
 				}

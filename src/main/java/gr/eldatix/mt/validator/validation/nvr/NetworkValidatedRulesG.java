@@ -14,7 +14,7 @@ public class NetworkValidatedRulesG {
 		Tag t119 = SwiftMsgUtils.getTagFromVector(smobj.getBlock3(),"119");
 		String d119="";
 		if (t119 != null) {
-			d119 = ((String)t119.getDataLineAt(0)).trim();
+			d119 = t119.getDataLineAt(0).trim();
 		}
 		Tag tag77T = SwiftMsgUtils.getTagFromVector(smobj.getBlock4(), "77T");
 		// 77T must be present exactly when field 119 is REMIT

@@ -31,8 +31,7 @@ public class Tag57 extends AbstractTag {
 	@Override
 	protected NonEmptyStringList getListOfViolatedRules(String qualifier, String data, int lineNumber) {
 		// No per-line rules apply; every check happens in validateEntireTag.
-		NonEmptyStringList violatedRules = new NonEmptyStringList();
-		return violatedRules;
+		return new NonEmptyStringList();
 	}
 
 	@Override

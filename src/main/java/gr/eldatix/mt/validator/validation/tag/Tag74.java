@@ -20,7 +20,6 @@ public class Tag74 extends AbstractTag {
 	// to it.
 	@Override
 	protected NonEmptyStringList getListOfViolatedRules(String qualifier, String data, int lineNumber) {
-		NonEmptyStringList violatedRules = new NonEmptyStringList();
-		return violatedRules;
+		return new NonEmptyStringList();
 	}
 }
