@@ -1897,8 +1897,9 @@ public class Tag22 extends AbstractTag {
 			
 			// An inner qualifier not listed for this message and sequence adds T89b listing the
 			// allowed ones.
-			if ( allowedInnerQualifier.get(messageSequenceKey) != null && ! allowedInnerQualifier.get(messageSequenceKey).contains(innerQualifier) )
-				violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifier.get(messageSequenceKey).toString()));
+			CodeList allowedInnerQualifiersList = allowedInnerQualifier.get(messageSequenceKey);
+			if ( allowedInnerQualifiersList != null && ! allowedInnerQualifiersList.contains(innerQualifier) )
+				violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedInnerQualifiersList.toString()));
 
 			// Indicators are looked up by message, sequence and inner qualifier. When no list
 			// exists, the indicator is not checked.

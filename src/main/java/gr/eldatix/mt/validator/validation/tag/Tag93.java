@@ -2,6 +2,7 @@ package gr.eldatix.mt.validator.validation.tag;
 
 import gr.eldatix.mt.model.annotation.TagDefinition;
 import gr.eldatix.mt.model.annotation.TagSyntax;
+import gr.eldatix.mt.util.CodeList;
 import gr.eldatix.mt.util.CurrencyISO4217;
 import gr.eldatix.mt.util.MapCodeKey;
 import gr.eldatix.mt.util.MessageCodeMap;
@@ -110,10 +111,10 @@ public class Tag93 extends AbstractTag {
 		}
 
 		// Get allowed codes
-		if (allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)) != null
-				&& !allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)).contains(code)) {
+		CodeList allowedCodesList = allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier));
+		if (allowedCodesList != null && !allowedCodesList.contains(code)) {
 			// The message lists every code allowed for this message type, sequence and option.
-			violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedCodes.get(new MapCodeKey(messageType, sequenceName, qualifier)).toString()));
+			violatedRules.add(FormattedSwiftErrorMsgs.T89b.format(allowedCodesList.toString()));
 		}
 
 		return violatedRules;
