@@ -22,13 +22,16 @@ public class Tags70G extends TagsValRules {
 			if (!(splitedString[1].equals("")))
 				throw new ValidationErrorException(getErrorMessage("SV04"));
 			
-			 // Lines are counted when a newline is reached; text after the last newline is checked
-			 // as a final line after the loop.
+			 // Lines are counted when a newline is reached; text after the last newline gets one,
+			 // so it is checked as a final line.
+			 String text = splitedString[2];
+			 if(text.length() > 0 && !text.endsWith("\n"))
+				 text += "\n";
 			 int nlines=0;
 			 StringBuilder line = new StringBuilder();
-			for(int i=0 ; i<splitedString[2].length(); i++)
+			for(int i=0 ; i<text.length(); i++)
 			{	
-				if(splitedString[2].charAt(i)=='\n') // next line
+				if(text.charAt(i)=='\n') // next line
 				{	
 					// The count is taken before the length check, so the eleventh newline fails
 					// with SV21 whatever that line holds.
@@ -50,19 +53,7 @@ public class Tags70G extends TagsValRules {
 					line.delete(0,line.length());
 				}
 				else
-					line.append(splitedString[2].charAt(i));
-			}
-			if(line.length() > 0)
-			{
-				if(++nlines > 10)
-					throw new ValidationErrorException(
-							getErrorMessage("SV21")+"10");
-				if(line.toString().length() > 35)
-					throw new ValidationErrorException(
-							getErrorMessage("SV80"));
-				if(!SwiftMsgUtils.BelongstoZcs(line.toString(),getCrlf()))
-					throw new ValidationErrorException(
-							getErrorMessage("SV78")+"35z");
+					line.append(text.charAt(i));
 			}
 			
 		} else
