@@ -82,6 +82,14 @@ class SwiftMsgValidatorTest {
 		msg = parse(MT101);
 		msg.setArgMsgtype("");
 		assertEquals(List.of("SV76"), codes(validate(msg).getValidationErrorList()));
+
+		// Addresses too short to split are header errors, not a validator error (SV00).
+		msg = parse(MT101);
+		msg.setArgLTaddrBlk1("BANKBE");
+		assertEquals(List.of("SV58"), codes(validate(msg).getValidationErrorList()));
+		msg = parse(MT101);
+		msg.setArgLTaddrBlk2("BANK");
+		assertEquals(List.of("SV65"), codes(validate(msg).getValidationErrorList()));
 	}
 
 	@Test
@@ -127,13 +135,6 @@ class SwiftMsgValidatorTest {
 
 	@Test
 	void reportsShortFieldsAsFieldErrorsNotValidatorErrors() throws Exception {
-		SwiftMessage msg = parse(MT101);
-		msg.setArgLTaddrBlk1("BANKBE");
-		assertEquals(List.of("SV58"), codes(validate(msg).getValidationErrorList()));
-		msg = parse(MT101);
-		msg.setArgLTaddrBlk2("BANK");
-		assertEquals(List.of("SV65"), codes(validate(msg).getValidationErrorList()));
-
 		String mt293 = "{1:F01BANKBEBBAXXX0000000000}{2:I293BANKDEFFXXXXN}{4:\r\n:20:REF0003\r\n:28D:1/1\r\n"
 				+ ":14T:ABCD\r\n:22A:R001\r\n:12:300\r\n:77S:TRADE NARRATIVE\r\n-}";
 		assertFalse(validate(parse(mt293)).hasErrors());
