@@ -184,9 +184,11 @@ public class SwiftMsgCodes {
         boolean prevExistsMoreThanOnce = false;
         int i = 1;
         for (Enumeration e1 = inVec.elements(); e1.hasMoreElements();) {
-            RepSeq tmpRepSeq = (RepSeq) e1.nextElement();
-            // Under CANC, each sequence lacking 20C adds its own E08.
-            if (t23g.equalsIgnoreCase("CANC")) {
+            Object element = e1.nextElement();
+            // Under CANC, each sequence lacking 20C adds its own E08. Tags such as 23G share the
+            // vector with the sequences and are skipped.
+            if (t23g.equalsIgnoreCase("CANC") && element instanceof RepSeq) {
+                RepSeq tmpRepSeq = (RepSeq) element;
                 Tag tag20C = SwiftMsgUtils.getTagFromVector(tmpRepSeq.getTagVec(), "20C");
                 if (tag20C == null) {
                     errorList.add(SwiftErrorMsgs.getErrorMessage("E08"));
