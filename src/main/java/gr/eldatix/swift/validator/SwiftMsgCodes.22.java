@@ -493,8 +493,8 @@ public class SwiftMsgCodes {
                     }
                 }
             }
-            //if only one of FAMT and AMOR is present, give an error
-            if (famtFound != amorFound) {
+            //unless both FAMT and AMOR are present, give an error
+            if (!famtFound || !amorFound) {
                 errors.add(new ValidationError(SwiftErrorMsgs.getErrorMessage("C71d")));
             }
         }

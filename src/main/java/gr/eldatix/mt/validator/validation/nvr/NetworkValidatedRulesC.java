@@ -4435,7 +4435,7 @@ public class NetworkValidatedRulesC {
 
     public static ValidationErrorList ValC71c(BlockRepSeq blockB2) {
         // In block B2: non-repetitive 93F qualifiers must not repeat, and the qualifier ELIG of field 93B
-        // may occur at most twice; if twice, FAMT and AMOR must be found together or not at all.
+        // may occur at most twice; if twice, once with FAMT and once with AMOR.
         ValidationErrorList errors = new ValidationErrorList();
 
         boolean famtFound = false, amorFound = false;
@@ -4499,9 +4499,8 @@ public class NetworkValidatedRulesC {
                 }
             }
 
-            // Unlike the 564 rule, neither FAMT nor AMOR found also passes; only one without the
-            // other fails.
-            if (famtFound != amorFound) {
+            // Unless both FAMT and AMOR are found, the pair fails.
+            if (!famtFound || !amorFound) {
                 errors.add(new ValidationError(PlainTextSwiftErrorMsgs.C71d));
             }
         }
