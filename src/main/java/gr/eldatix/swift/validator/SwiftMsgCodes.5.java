@@ -268,10 +268,9 @@ public class SwiftMsgCodes {
 						Matcher m = p.matcher(s);
 						if (m.find()) {
 							if (!m.group(2).isEmpty()) {
-								// Any CAOP with a non-empty issuer ends the whole check at once,
-								// so later D occurrences are never examined and only earlier
-								// errors are returned.
-								return errors;
+								// A CAOP with a non-empty issuer ends the check of this occurrence
+								// only; later D occurrences are still examined.
+								break;
 							}
 							else if (m.group(3).equals("SPLI")) {
 								caopMandatoriesInd = true;
