@@ -334,10 +334,11 @@ public abstract class ValidateCategories extends ValCatXxx {
                 && Utilities.notIn(messageType, "516", "526", "559", "577", "579", "581", "582", "574")
                     || Utilities.in(messageType, "307", "308", "321", "370", "380", "381")) {
             errorList.addAll (categoryValidator.validateTags (Integer.parseInt(messageType), swiftMessage));
-        } else if (messageType.equals("574") && swiftMessage.getBlock3().size() > 1) {
-            // Index 1 of block 3 is read only when block 3 has at least two tags. Its first data
-            // line selects tag set 5741 or 5742, and any other value gets no tag validation.
-            Tag block3Tag1 = (Tag) swiftMessage.getBlock3().elementAt(1);
+        } else if (messageType.equals("574") && SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119") != null) {
+            // Tag 119 of block 3, wherever it stands among the block 3 tags, is read only when
+            // present. Its first data line selects tag set 5741 or 5742, and any other value gets
+            // no tag validation.
+            Tag block3Tag1 = SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119");
             String s = block3Tag1.getDataLineAt(0).trim();
             if (s.equals("IRSLST")) {
                 errorList.addAll (categoryValidator.validateTags (5741, swiftMessage));

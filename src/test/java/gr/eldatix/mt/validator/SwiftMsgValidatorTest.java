@@ -170,4 +170,16 @@ class SwiftMsgValidatorTest {
 		errors = new ValCateg5xx().validateTags(564, parse(mt564.replace("GRSS//FUPU", "NETT//PAPU")));
 		assertTrue(errors.isEmpty(), errors.toString());
 	}
+
+	@Test
+	void selects574TagRulesByBlock3Tag119() throws Exception {
+		// 98C PREP is the only 98C qualifier of the 5741 and 5742 rules, so STAT is flagged.
+		String mt574 = "{1:F01BANKBEBBAXXX0000000000}{2:I574BANKDEFFXXXXN}{3:{119:IRSLST}}{4:\r\n:16R:GENL\r\n"
+				+ ":20C::SEME//REF0001\r\n:23G:NEWM\r\n:98C::STAT//20240115120000\r\n:16S:GENL\r\n-}";
+		for (String block3 : new String[] {"{119:IRSLST}", "{108:MUR0001}{119:IRSLST}", "{103:ABC}{108:MUR0001}{119:W8BENO}"}) {
+			ValidationErrorList errors = new ValidationErrorList();
+			new ValCateg5xx().performValidation(errors, parse(mt574.replace("{119:IRSLST}", block3)), new ValCateg5xx());
+			assertEquals(List.of("T89 98C"), codes(errors), block3);
+		}
+	}
 }
