@@ -822,6 +822,7 @@ public class SwiftErrorMsgs extends HashMap<String, String> {
         put("E40", "E40 - If subfield 1 of field 77H in sequence A is ISDA then field 14C is mandatory, otherwise is not allowed.");
         // A single plain %s: the subsequence name is inserted unpadded.
         put("E40a", "E40 - if in sequence A subfield 1 of field 77H is AFB the in subsequence %s fields 14G and 37R are not allowed");
+        put("E41", "E41 - In sequence A if subfield 1 of field 77H is AFB or FRABBA then subsequence B1 is mandatory; otherwise it's not allowed.");
         // Two plain %s slots, filled in order: the 77H value, then the 14F value. E41a1, E41b and
         // E41b1 use the same order.
         put("E41a", "E41 - if in sequence A if subfield of field 77H is %s and in sequence C if field 14F is: %s  then subsequences C1,C2,C3 and E1 are not allowed");
@@ -919,6 +920,8 @@ public class SwiftErrorMsgs extends HashMap<String, String> {
         put("E77a1", "E77 - Field 92F::GRSS and field 92K:GRSS cannot appear together");
         put("E77a", "E77 - :92F::NETT and :92K::NETT cannot appear together.");
         put("E77x", "E77 - :92A::TAXC and :92F::TAXC cannot appear together");
+        put("E77x1", "E77 - :92H::GRSS and :92F::GRSS cannot appear together");
+        put("E77x2", "E77 - :92H::NETT and :92F::NETT cannot appear together");
         put("E77b", "E77 - field :92F::%1s cannot appear more than once");
         put("E77c", "E77 - field :92K::%1s cannot appear more than once");
         put("E77d", "E77 - both :92F::NETT and :92K::NETT cannot appear together.");
