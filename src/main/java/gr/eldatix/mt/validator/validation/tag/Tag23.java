@@ -392,12 +392,12 @@ public class Tag23 extends AbstractTag {
 
 				List<String> allowedDuplicateCodeList = allowedDuplicatesTag23E.get(this.messageType);
 				// Types without an entry get an empty array, so any repeated 23E code counts as a
-				// duplicate.
+				// duplicate and is reported with E46a.
 				Object[] allowedDuplicateCodeArray = allowedDuplicateCodeList != null? allowedDuplicateCodeList.toArray(): new Object[]{};
 				if (hasDuplicates(tagCodeList, allowedDuplicateCodeArray)) {
-					errorList.add(messageDuplicateTag23E.get(this.messageType));
+					errorList.add(messageDuplicateTag23E.getOrDefault(this.messageType, PlainTextSwiftErrorMsgs.E46a));
 				}
-				PairList disallowedCodePairList = disallowedCodePairs23E.get(this.messageType);
+				PairList disallowedCodePairList = disallowedCodePairs23E.getOrDefault(this.messageType, PairList.EMPTY_LIST);
 				if (listContainsDisallowedPair(tagCodeList, disallowedCodePairList)) {
 					// The message lists every disallowed pair for the type, not just the pair
 					// found.

@@ -37,4 +37,27 @@ class FieldValidatorTest {
 		// Mandatory, and only option B is expected.
 		assertEquals(List.of("SV16 32B"), validate32("32A", "240115EUR1000,"));
 	}
+
+	static List<String> codes(AbstractTag validator, String name, String... values) {
+		List<Tag> tags = new ArrayList<Tag>();
+		for (String value : values) {
+			Tag tag = new Tag(name);
+			tag.addDataLine(value);
+			tags.add(tag);
+		}
+		ValidationErrorList errors = new ValidationErrorList();
+		validator.validate(tags, errors, name.substring(2));
+		List<String> codes = new ArrayList<String>();
+		for (ValidationError error : errors) {
+			codes.add(error.getErrorCode());
+		}
+		return codes;
+	}
+
+	@Test
+	void repeatedCodeIsReportedForEveryMessageType() {
+		// 104 has no entry of its own for repeats or code pairs.
+		assertTrue(codes(new Tag23("104", "A", false), "23E", "AUTH", "OTHR").isEmpty());
+		assertEquals(List.of("E46"), codes(new Tag23("104", "A", false), "23E", "AUTH", "AUTH"));
+	}
 }
