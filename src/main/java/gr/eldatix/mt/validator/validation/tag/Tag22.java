@@ -1740,8 +1740,9 @@ public class Tag22 extends AbstractTag {
 			// The indicator is checked against a list only when the data source subfield is
 			// absent. With a data source present, any four-character indicator passes here.
 			// Example: for 370 sequence B, ":TRAN//FOEX" passes, ":TRAN//XXXX" adds K22 listing
-			// the allowed codes, and ":TRAN/ABC/XXXX" adds nothing.
-			if ( dataSource == null && allowedIndicatorsList != null  && ! allowedIndicatorsList.contains(indicator) )
+			// the allowed codes, and ":TRAN/ABC/XXXX" adds nothing. A key registered with no codes
+			// adds nothing either.
+			if ( dataSource == null && allowedIndicatorsList != null  && ! allowedIndicatorsList.isEmpty() && ! allowedIndicatorsList.contains(indicator) )
 				violatedRules.add(FormattedSwiftErrorMsgs.K22.format(innerQualifier,allowedIndicatorsList.toString()));
 			else if ( dataSource == null && allowedInnerQualifiersList != null && allowedInnerQualifiersList.contains(innerQualifier) && allowedIndicatorsList == null && ! indicator.matches("[0-9]{4}") )
 				violatedRules.add(PlainTextSwiftErrorMsgs.K22a);

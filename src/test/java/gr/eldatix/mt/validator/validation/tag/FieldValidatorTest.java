@@ -60,4 +60,10 @@ class FieldValidatorTest {
 		assertTrue(codes(new Tag23("104", "A", false), "23E", "AUTH", "OTHR").isEmpty());
 		assertEquals(List.of("E46"), codes(new Tag23("104", "A", false), "23E", "AUTH", "AUTH"));
 	}
+
+	@Test
+	void indicatorWithNoRegisteredCodesIsNotReported() {
+		// 540 sequence B registers PRIR with no codes.
+		assertTrue(codes(new Tag22("540", "B", false), "22F", ":PRIR//0001").isEmpty());
+	}
 }
