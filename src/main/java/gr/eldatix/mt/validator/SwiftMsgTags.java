@@ -331,9 +331,9 @@ public class SwiftMsgTags {
             // for a missing mandatory tag therefore repeat for every such occurrence. Mandatory
             // names are compared case-insensitively.
             if (optional.contains(tmptag.getName().toUpperCase())) {
-                int countAllMandatoryTags = 0;
                 String missingMandatoryTag = ""; //$NON-NLS-1$
                 for (i = 0; i < mandatory.length; i++) {
+                    int countAllMandatoryTags = 0;
                     for (Iterator it = elements.iterator(); it.hasNext();) {
                         Tag tmptaga = (Tag) it.next();
                         if (tmptaga.getName().equalsIgnoreCase(mandatory[i])) {

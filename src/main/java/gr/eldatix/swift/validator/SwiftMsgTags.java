@@ -474,9 +474,9 @@ public class SwiftMsgTags {
             // Optional names are compared against the upper-cased tag name, so list entries must
             // be upper case. Mandatory names are compared ignoring case.
             if (optional.contains(tmptag.getName().toUpperCase())) {
-                int countAllMandatoryTags = 0;
                 String missingMandatoryTag = "";
                 for (int i = 0; i < mandatory.length; i++) {
+                    int countAllMandatoryTags = 0;
                     for (Iterator it = elements.iterator(); it.hasNext();) {
                         if (((Tag) it.next()).getName().equalsIgnoreCase(mandatory[i])) {
                             countAllMandatoryTags += 1;

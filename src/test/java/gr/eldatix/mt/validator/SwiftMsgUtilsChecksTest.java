@@ -18,6 +18,7 @@ import gr.eldatix.mt.validator.validation.tag.Tag22;
 import gr.eldatix.mt.validator.validation.tag.Tag72;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -177,6 +178,15 @@ class SwiftMsgUtilsChecksTest {
         assertFalse(SwiftMsgUtils.isSecondOccurrenceOfDuplicateOptionalTagInVector(secmove, "564_SECMOVE", first));
         assertTrue(SwiftMsgUtils.isSecondOccurrenceOfDuplicateOptionalTagInVector(secmove, "564_SECMOVE", second));
         assertFalse(SwiftMsgUtils.isSecondOccurrenceOfDuplicateOptionalTagInVector(secmove, "565_SECMOVE", second));
+    }
+
+    @Test
+    void everyMissingMandatoryTagOfAnOptionalSequenceIsReported() {
+        Vector<Tag> tags = new Vector<Tag>(Arrays.asList(tag("22F", "X"), tag("20", "R")));
+        ValidationErrorList errors = new SwiftMsgTags().CheckMandatoryTagsForOptionalSequence(tags,
+                new ArrayList<String>(Arrays.asList("22F")), new String[] { "20", "21" });
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0).toString().contains("(21)"));
     }
 
     private static List<String> formats(List<TagSyntax> syntaxes) {
