@@ -500,6 +500,7 @@ public class SwiftMsgTags {
             // Validate min number of rows
             if (rows < 2) {
                 errorList.add(new ValidationError(tag11, PlainTextSwiftErrorMsgs.SV40));
+                return errorList;
             }
 
             String mtNum = tag11.getDataLineAt(0);
@@ -523,8 +524,13 @@ public class SwiftMsgTags {
             if (!ret1) {
                 errorList.add(new ValidationError(tag11, PlainTextSwiftErrorMsgs.T18, null, null, 1));
             }
-            // Check for MT number range
-            int mt = Integer.parseInt(mtNum);
+            // Check for MT number range; a value that is not a number is out of range
+            int mt;
+            try {
+                mt = Integer.parseInt(mtNum);
+            } catch (NumberFormatException e) {
+                mt = 0;
+            }
             if (mt < 100 || mt > 999) {
                 errorList.add(new ValidationError(tag11, PlainTextSwiftErrorMsgs.T18, null, null, 1));
             }
@@ -4250,13 +4256,13 @@ else
 
 				// The character after "ISIN" is checked on its own, against the set that includes
 				// the line break characters.
-				boolean flag = SwiftMsgUtils.BelongstoX77Ecs(fst.substring(4,5), getCrLf());
+				boolean flag = fst.length() > 4 && SwiftMsgUtils.BelongstoX77Ecs(fst.substring(4,5), getCrLf());
 				if(!flag){
 					errorList.add(new ValidationError("35B", PlainTextSwiftErrorMsgs.M60, null, null, 1));
 				}
 
 				// Everything after the separator is the identifier, checked against the Ccs set.
-				flag = SwiftMsgUtils.BelongstoCcs(fst.substring(5));
+				flag = fst.length() > 4 && SwiftMsgUtils.BelongstoCcs(fst.substring(5));
 				if(!flag){
 					errorList.add(new ValidationError("35B", PlainTextSwiftErrorMsgs.M60, null, null, 1));
 				}
@@ -9010,6 +9016,7 @@ else
     if (tag77H != null) {
       if (tag77H.getNumberOfDataLines() == 0) {
         errorList.add(new ValidationError(tag77H, PlainTextSwiftErrorMsgs.SV13));
+        return errorList;
       }
       String data = tag77H.getDataLineAt(0);
       int len = data.length();
@@ -9045,7 +9052,7 @@ else
 
       // For "ISDA/12345678//1234", s2 is "12345678" and s3 is "1234". Either part can appear
       // without the other.
-      if (data.indexOf("/") > 0 && data.indexOf("//") > 0) {
+      if (data.indexOf("/") > 0 && data.indexOf("//") > data.indexOf("/")) {
         s2 = data.substring(data.indexOf("/") + 1, data.indexOf("//"));
         s3 = data.substring(data.indexOf("//") + 2);
       } else if (data.indexOf("//") > 0) {
@@ -9251,19 +9258,19 @@ else
                 }
                 // Type "559" skips the fixed first-line layout below.
                 if (!"559".equals(type)) {
-                    if (i == 0 && !line.substring(0, 1).equals("/")) {
+                    if (i == 0 && !line.startsWith("/")) {
                         valErrors.add(new ValidationError("80C", PlainTextSwiftErrorMsgs.SV02, null, null,
                                 i + 1));
                     }
                     // Unless type is "559", the first line must read "/" + one of four 8-letter
                     // codes + "/". For example, "/LOANVALU/12,5" puts the code at indexes 1 to 8
                     // and the second slash at index 9.
-                    if (i == 0 && !line.substring(1, 9).equals("LOANVALU") && !line.substring(1, 9).equals("COLLVALU")
-                            && !line.substring(1, 9).equals("AMNTLOAN") && !line.substring(1, 9).equals("OTHEREAS")) {
+                    if (i == 0 && (line.length() < 9 || !line.substring(1, 9).equals("LOANVALU") && !line.substring(1, 9).equals("COLLVALU")
+                            && !line.substring(1, 9).equals("AMNTLOAN") && !line.substring(1, 9).equals("OTHEREAS"))) {
                         valErrors.add(new ValidationError("80C", FormattedSwiftErrorMsgs.T92.format(
                                 "LOANVALU or COLLVALU or AMNTLOAN or OTHEREAS"), null, null, i + 1));
                     }
-                    if (i == 0 && line.charAt(9) != '/') {
+                    if (i == 0 && (line.length() < 10 || line.charAt(9) != '/')) {
                         valErrors.add(new ValidationError("80C", PlainTextSwiftErrorMsgs.SV02, null, null,
                                 i + 1));
                     }
@@ -9271,7 +9278,7 @@ else
                 // This applies for every type, including "559". Only the text after the first 10
                 // characters (slash, code, slash) is checked against the X character set; later
                 // lines are checked whole below.
-                if (i == 0 && !SwiftMsgUtils.belongsToX(line.substring(10), -1)) {
+                if (i == 0 && (line.length() < 10 || !SwiftMsgUtils.belongsToX(line.substring(10), -1))) {
                     valErrors.add(new ValidationError("80C", PlainTextSwiftErrorMsgs.SV04, null, null,
                             i + 1));
                 }
@@ -9377,7 +9384,7 @@ else
                         // The code is the text between the first and the last "/" on the line, so
                         // "/ACCT/12345" yields "ACCT". It must be one of the ten listed codes, and
                         // a line with no "/" skips this check.
-                        String tempStr = strLine.substring(strLine.indexOf("/") + 1, strLine.lastIndexOf("/"));
+                        String tempStr = strLine.substring(strLine.indexOf("/") + 1, Math.max(strLine.indexOf("/") + 1, strLine.lastIndexOf("/")));
                         if (!tempStr.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW")) {
                             valErrors.add(new ValidationError(tagName, FormattedSwiftErrorMsgs.T78d.format(tempStr), null, null, i + 1));
                         }
@@ -9432,7 +9439,7 @@ else
                         // The first line starts with a 2-character code checked by BelongstoAcs.
                         // Any remainder must start with "/" and use the X set, e.g. "GR/ABC"
                         // splits into "GR" and "/ABC".
-                        tmpStr = line.substring(0, 2);
+                        tmpStr = line.substring(0, Math.min(2, len));
                         if (tmpStr.length() != 2) {
                             valErrors.add(new ValidationError("82S", PlainTextSwiftErrorMsgs.SV41, null, null,
                                     i + 1));
@@ -9442,7 +9449,7 @@ else
                             valErrors.add(new ValidationError("82S", PlainTextSwiftErrorMsgs.M60, null, null,
                                     i + 1));
                         }
-                        if (tag.getDataLineAt(i).substring(2).length() > 0) {
+                        if (len > 2) {
                             tmpStr2 = tag.getDataLineAt(i).substring(2);
                             if (!tmpStr2.startsWith("/")) {
                                 valErrors.add(new ValidationError("82S", PlainTextSwiftErrorMsgs.SV86, null, null,
@@ -9515,7 +9522,7 @@ else
                     for (int i = 0; i < lines; i++) {
                         strLine = tag.getDataLineAt(i);
                         if (strLine.indexOf("/") >= 0) {
-                            String tempStr = strLine.substring(strLine.indexOf("/") + 1, strLine.lastIndexOf("/"));
+                            String tempStr = strLine.substring(strLine.indexOf("/") + 1, Math.max(strLine.indexOf("/") + 1, strLine.lastIndexOf("/")));
                             if (!tempStr.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW")) {
                                 valErrors.add(new ValidationError(tagName, FormattedSwiftErrorMsgs.T78d.format(tempStr), null, null, i + 1));
                             }
@@ -9577,7 +9584,7 @@ else
                 for (int i = 0; i < lines; i++) {
                     String strLine = tag.getDataLineAt(i);
                     if (strLine.indexOf("/") >= 0) {
-                        String tempStr = strLine.substring(strLine.indexOf("/") + 1, strLine.lastIndexOf("/"));
+                        String tempStr = strLine.substring(strLine.indexOf("/") + 1, Math.max(strLine.indexOf("/") + 1, strLine.lastIndexOf("/")));
                         if (!tempStr.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW")) {
                             valErrors.add(new ValidationError("84J", FormattedSwiftErrorMsgs.T78d.format(tempStr), null, null, i + 1));
                         }

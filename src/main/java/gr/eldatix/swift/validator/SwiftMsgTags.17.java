@@ -17,6 +17,7 @@ public class SwiftMsgTags {
 		if (tag77H != null){
 			if (tag77H.getNumberOfDataLines() == 0) {
 				errorList.add(new ValidationError(tag77H, SwiftErrorMsgs.getErrorMessage("SV13")));
+				return errorList;
 			}
 				String data = tag77H.getDataLineAt(0);
 				int len = data.length();
@@ -52,7 +53,7 @@ public class SwiftMsgTags {
 				// The field splits as codeword/name1//name2. For "ISDA/ABCDEFGH//WXYZ", the first
 				// '/' is at 4 and "//" is at 13. That gives namePrtryCode1 = "ABCDEFGH" (8
 				// characters) and namePtry2 = "WXYZ" (4 characters).
-				if ((data.indexOf("/")>0) && (data.indexOf("//")>0)) {
+				if ((data.indexOf("/")>0) && (data.indexOf("//")>data.indexOf("/"))) {
 					namePrtryCode1 = data.substring(data.indexOf("/")+1,data.indexOf("//"));
 					namePtry2 = data.substring(data.indexOf("//")+2);
 				}else if((data.indexOf("//")>0)) {
@@ -223,24 +224,24 @@ public class SwiftMsgTags {
 					// Unless catg is "559", the first line must be laid out as "/" + 8-character
 					// code + "/" + text, e.g. "/LOANVALU/abc": the slash at index 0, the code at
 					// 1-8, the slash at 9, the text from 10.
-					if ((i == 0) && (!data80C.substring(0, 1).equals("/"))){
+					if ((i == 0) && (!data80C.startsWith("/"))){
 						errorList.add(new ValidationError("80C", SwiftErrorMsgs.getErrorMessage("SV02"), null,null, i+1));
 					}
-					if ((i == 0) && !(data80C.substring(1, 9).equals("LOANVALU")) 
+					if ((i == 0) && (data80C.length() < 9 || !(data80C.substring(1, 9).equals("LOANVALU")) 
 							&& !(data80C.substring(1, 9).equals("COLLVALU"))
 							&& !(data80C.substring(1, 9).equals("AMNTLOAN"))
-							&& !(data80C.substring(1, 9).equals("OTHEREAS"))
+							&& !(data80C.substring(1, 9).equals("OTHEREAS")))
 							){
 						errorList.add(new ValidationError("80C",
 								SwiftErrorMsgs.getErrorMessage("T92") + " LOANVALU or COLLVALU or AMNTLOAN or OTHEREAS ",null, null, i+1));
 					}
-					if ((i == 0) && (!data80C.substring(9, 10).equals("/"))){
+					if ((i == 0) && (data80C.length() < 10 || !data80C.substring(9, 10).equals("/"))){
 						errorList.add(new ValidationError("80C", SwiftErrorMsgs.getErrorMessage("SV02"), null,null, i+1));
 					}
 				}
 				// The text after index 10 on the first line is checked for every catg, including
 				// "559".
-				if ((i == 0) && (!SwiftMsgUtils.belongsToX(data80C.substring(10),-1))){
+				if ((i == 0) && (data80C.length() < 10 || !SwiftMsgUtils.belongsToX(data80C.substring(10),-1))){
 					errorList.add(new ValidationError("80C", SwiftErrorMsgs.getErrorMessage("SV04"), null,null, i+1));
 				}
 				if ((i > 0) && (!SwiftMsgUtils.belongsToX(i,"80C", data80C.substring(0),-1))){
@@ -321,7 +322,7 @@ public class SwiftMsgTags {
 					if (data.indexOf("/")>=0){
 						// The code word lies between the first and last '/'. For "/ABIC/DEUTDEFF",
 						// that is "ABIC".
-						codeWord = data.substring(data.indexOf("/")+1, data.lastIndexOf("/"));
+						codeWord = data.substring(data.indexOf("/")+1, Math.max(data.indexOf("/")+1, data.lastIndexOf("/")));
 						if (!(codeWord.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW"))){
 							errorList.add(new ValidationError(tagname, SwiftErrorMsgs.getErrorMessage("T78")+" "+codeWord, null, null, i+1));
 						}
@@ -362,7 +363,7 @@ public class SwiftMsgTags {
 							errorList.add(new ValidationError("82S", SwiftErrorMsgs.getErrorMessage("SV01"),null, null,i+1));
 						if (length < 2)
 							errorList.add(new ValidationError("82S", SwiftErrorMsgs.getErrorMessage("SV04"),null, null,i+1));
-						codeWord = data82.substring(0,2);
+						codeWord = data82.substring(0,Math.min(2, length));
 						// The code must be 2 characters from the character set accepted by
 						// BelongstoAcs.
 						if (codeWord.length() !=2){
@@ -372,7 +373,7 @@ public class SwiftMsgTags {
 						if (flag==false)
 							errorList.add(new ValidationError("82S", SwiftErrorMsgs.getErrorMessage("M60"),null, null,i+1));
 						// Anything after the 2-character code must start with "/".
-						if (tag82s.getDataLineAt(i).substring(2).length()>0){
+						if (length > 2){
 							namePrtryCode1 = tag82s.getDataLineAt(i).substring(2);
 							if (namePrtryCode1.startsWith("/") == false){
 								errorList.add(new ValidationError("82S", SwiftErrorMsgs.getErrorMessage("SV86"),null, null,i+1));
@@ -434,7 +435,7 @@ public class SwiftMsgTags {
 					for (int i = 0; i < numberOfLines; i++){
 						data = tag83.getDataLineAt(i);
 						if (data.indexOf("/") >= 0){
-							codeWord = data.substring(data.indexOf("/") + 1, data.lastIndexOf("/"));
+							codeWord = data.substring(data.indexOf("/") + 1, Math.max(data.indexOf("/") + 1, data.lastIndexOf("/")));
 							if (!(codeWord.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW"))){
 								errorList.add(new ValidationError(tagname, SwiftErrorMsgs.getErrorMessage("T78") + " " + codeWord, null,
 										null, i + 1));
@@ -495,7 +496,7 @@ public class SwiftMsgTags {
 					// For option J, the code word check runs here first, and then ValOptionJ also
 					// runs on the same tag. Both sets of errors are kept.
 					if (data.indexOf("/") >= 0){
-						codeWord = data.substring(data.indexOf("/") + 1, data.lastIndexOf("/"));
+						codeWord = data.substring(data.indexOf("/") + 1, Math.max(data.indexOf("/") + 1, data.lastIndexOf("/")));
 						if (!(codeWord.matches("ABIC|ACCT|ADD1|ADD2|CITY|CLRC|GBSC|NAME|USCH|USFW"))){
 							errorList.add(new ValidationError("84J", SwiftErrorMsgs.getErrorMessage("T78") + " " + codeWord, null,
 									null, i + 1));

@@ -116,12 +116,12 @@ public class SwiftMsgTags {
                 }
                 // The single character after "ISIN" is the separator, checked apart from the
                 // identifier that follows it.
-                if (!SwiftMsgUtils.BelongstoX77Ecs(fst.substring(4, 5), getCrLf())) {// M60
+                if (fst.length() < 5 || !SwiftMsgUtils.BelongstoX77Ecs(fst.substring(4, 5), getCrLf())) {// M60
                     errorList.add(new ValidationError("35B",
                             SwiftErrorMsgs.getErrorMessage("M60"),
                             null, null, 1));
                 }
-                if (!SwiftMsgUtils.BelongstoCcs(fst.substring(5))) {// M60
+                if (fst.length() < 5 || !SwiftMsgUtils.BelongstoCcs(fst.substring(5))) {// M60
                     errorList.add(new ValidationError("35B",
                             SwiftErrorMsgs.getErrorMessage("M60"),
                             null, null, 1));

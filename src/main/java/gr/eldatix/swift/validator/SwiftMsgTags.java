@@ -644,9 +644,10 @@ public class SwiftMsgTags {
 
             int rows = tag11.getNumberOfDataLines();
 
-            // SV40 is recorded, but reading continues and still asks for line 1.
+            // SV40 is recorded, and the lines are not read then.
             if (rows < 2) {
                 errorList.add(new ValidationError(tag11, SwiftErrorMsgs.getErrorMessage("SV40")));
+                return errorList;
             }
 
             String mtNum = tag11.getDataLineAt(0);
@@ -664,9 +665,13 @@ public class SwiftMsgTags {
             if (!SwiftMsgUtils.BelongstoNcs(mtNum)) {
                 errorList.add(new ValidationError(tag11, SwiftErrorMsgs.getErrorMessage("T18"), null, null, 1));
             }
-            // Integer.parseInt throws NumberFormatException on anything that is not a plain
-            // integer, and that propagates out of this method.
-            int mt = Integer.parseInt(mtNum);
+            // A value that is not a plain integer is out of range.
+            int mt;
+            try {
+                mt = Integer.parseInt(mtNum);
+            } catch (NumberFormatException e) {
+                mt = 0;
+            }
             if (mt < 100 || mt > 999) {
                 errorList.add(new ValidationError(tag11, SwiftErrorMsgs.getErrorMessage("T18"), null, null, 1));
             }

@@ -189,6 +189,27 @@ class SwiftMsgUtilsChecksTest {
         assertTrue(errors.get(0).toString().contains("(21)"));
     }
 
+    @Test
+    void shortOrOddFieldValuesGiveErrorsNotExceptions() throws Exception {
+        SwiftMsgTags tags = new SwiftMsgTags();
+        String[] s = { "S" };
+        assertTrue(tags.val11x(vec(tag("11S", "1A3", "240115")), 0, s, "").toString().startsWith("T18"));
+        assertEquals("SV40", tags.val11x(vec(tag("11S", "103")), 0, s, "").get(0).getErrorCode());
+        assertEquals("SV13", tags.val77H(vec(tag("77H")), 340).get(0).getErrorCode());
+        assertEquals("", tags.val77H(vec(tag("77H", "ISDA//2002")), 340).toString());
+        assertTrue(tags.val80C(vec(tag("80C", "/LOANVAL")), 0, "").toString().contains("T92"));
+        assertTrue(tags.val80C(vec(tag("80C", "/LOANVALU")), 0, "559").toString().startsWith("SV04"));
+        assertTrue(tags.val82S(vec(tag("82S", "G")), 0).toString().contains("SV41"));
+        assertTrue(tags.val82(vec(tag("82J", "/ABIC")), 0, new String[] { "J" }).toString().startsWith("T78"));
+        assertTrue(tags.val83(vec(tag("83J", "/ABIC")), 300, new String[] { "J" }).toString().startsWith("T78"));
+        assertTrue(tags.val84(vec(tag("84J", "/ABIC")), 0, new String[] { "J" }).toString().startsWith("T78"));
+        assertTrue(tags.val35B(vec(tag("35B", "ISIN")), 0).toString().contains("M60"));
+    }
+
+    private static Vector<Tag> vec(Tag... tags) {
+        return new Vector<Tag>(Arrays.asList(tags));
+    }
+
     private static List<String> formats(List<TagSyntax> syntaxes) {
         List<String> formats = new Vector<String>();
         for (TagSyntax syntax : syntaxes) {
