@@ -4226,10 +4226,11 @@ else
 
 
 			// The search ignores case, so a wrong-case "isin" is reported as T12 rather than
-			// treated as a description line. Both the exact spelling and its position at the start
-			// of the first line are checked.
-			if(fs2.indexOf("isin")>-1){
-				int l = fs2.toLowerCase().indexOf("isin");
+			// treated as a description line. Only "isin" at the start of a word counts. Both the
+			// exact spelling and its position at the start of the first line are checked.
+			Matcher isin = Pattern.compile("\\bisin").matcher(fs2);
+			if(isin.find()){
+				int l = isin.start();
 					String is = fst.substring(l, l + 4);
 
 					if (!is.equals("ISIN") )

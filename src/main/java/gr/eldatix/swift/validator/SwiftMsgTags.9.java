@@ -7,6 +7,8 @@ import gr.eldatix.swift.validator.validation.ValidationErrorList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Validators for fields 35A to 37G. Each one looks up its tag in the given vector and returns an
@@ -81,10 +83,12 @@ public class SwiftMsgTags {
             String fs2 = fst.toLowerCase();
             boolean isinFound = false;
             // The search ignores case, so a lowercase "isin" is still found and then reported
-            // through T12. A correct "ISIN" that is not at the very start of the line also gets
-            // its own T12, so one line can yield two T12 errors.
-            if (fs2.indexOf("isin") > -1) {
-                l = fs2.toLowerCase().indexOf("isin");
+            // through T12; only "isin" at the start of a word counts. A correct "ISIN" that is not
+            // at the very start of the line also gets its own T12, so one line can yield two T12
+            // errors.
+            Matcher isin = Pattern.compile("\\bisin").matcher(fs2);
+            if (isin.find()) {
+                l = isin.start();
                 is = fst.substring(l, l + 4);
 
                 if (!is.equals("ISIN")) {// T12

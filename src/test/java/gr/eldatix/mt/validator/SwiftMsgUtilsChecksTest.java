@@ -206,6 +206,11 @@ class SwiftMsgUtilsChecksTest {
         assertTrue(tags.val35B(vec(tag("35B", "ISIN")), 0).toString().contains("M60"));
     }
 
+    @Test
+    void aDescriptionWordHoldingIsinIsNoIsin() throws Exception {
+        assertEquals("", new SwiftMsgTags().val35B(vec(tag("35B", "RISING SUN HOLDINGS")), 0).toString());
+    }
+
     private static Vector<Tag> vec(Tag... tags) {
         return new Vector<Tag>(Arrays.asList(tags));
     }
