@@ -474,9 +474,9 @@ public class SwiftMsgTags {
             // Optional names are compared against the upper-cased tag name, so list entries must
             // be upper case. Mandatory names are compared ignoring case.
             if (optional.contains(tmptag.getName().toUpperCase())) {
-                int countAllMandatoryTags = 0;
                 String missingMandatoryTag = "";
                 for (int i = 0; i < mandatory.length; i++) {
+                    int countAllMandatoryTags = 0;
                     for (Iterator it = elements.iterator(); it.hasNext();) {
                         if (((Tag) it.next()).getName().equalsIgnoreCase(mandatory[i])) {
                             countAllMandatoryTags += 1;
@@ -644,9 +644,10 @@ public class SwiftMsgTags {
 
             int rows = tag11.getNumberOfDataLines();
 
-            // SV40 is recorded, but reading continues and still asks for line 1.
+            // SV40 is recorded, and the lines are not read then.
             if (rows < 2) {
                 errorList.add(new ValidationError(tag11, SwiftErrorMsgs.getErrorMessage("SV40")));
+                return errorList;
             }
 
             String mtNum = tag11.getDataLineAt(0);
@@ -664,9 +665,13 @@ public class SwiftMsgTags {
             if (!SwiftMsgUtils.BelongstoNcs(mtNum)) {
                 errorList.add(new ValidationError(tag11, SwiftErrorMsgs.getErrorMessage("T18"), null, null, 1));
             }
-            // Integer.parseInt throws NumberFormatException on anything that is not a plain
-            // integer, and that propagates out of this method.
-            int mt = Integer.parseInt(mtNum);
+            // A value that is not a plain integer is out of range.
+            int mt;
+            try {
+                mt = Integer.parseInt(mtNum);
+            } catch (NumberFormatException e) {
+                mt = 0;
+            }
             if (mt < 100 || mt > 999) {
                 errorList.add(new ValidationError(tag11, SwiftErrorMsgs.getErrorMessage("T18"), null, null, 1));
             }

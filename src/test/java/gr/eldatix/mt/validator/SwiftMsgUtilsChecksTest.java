@@ -18,6 +18,7 @@ import gr.eldatix.mt.validator.validation.tag.Tag22;
 import gr.eldatix.mt.validator.validation.tag.Tag72;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -177,6 +178,41 @@ class SwiftMsgUtilsChecksTest {
         assertFalse(SwiftMsgUtils.isSecondOccurrenceOfDuplicateOptionalTagInVector(secmove, "564_SECMOVE", first));
         assertTrue(SwiftMsgUtils.isSecondOccurrenceOfDuplicateOptionalTagInVector(secmove, "564_SECMOVE", second));
         assertFalse(SwiftMsgUtils.isSecondOccurrenceOfDuplicateOptionalTagInVector(secmove, "565_SECMOVE", second));
+    }
+
+    @Test
+    void everyMissingMandatoryTagOfAnOptionalSequenceIsReported() {
+        Vector<Tag> tags = new Vector<Tag>(Arrays.asList(tag("22F", "X"), tag("20", "R")));
+        ValidationErrorList errors = new SwiftMsgTags().CheckMandatoryTagsForOptionalSequence(tags,
+                new ArrayList<String>(Arrays.asList("22F")), new String[] { "20", "21" });
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0).toString().contains("(21)"));
+    }
+
+    @Test
+    void shortOrOddFieldValuesGiveErrorsNotExceptions() throws Exception {
+        SwiftMsgTags tags = new SwiftMsgTags();
+        String[] s = { "S" };
+        assertTrue(tags.val11x(vec(tag("11S", "1A3", "240115")), 0, s, "").toString().startsWith("T18"));
+        assertEquals("SV40", tags.val11x(vec(tag("11S", "103")), 0, s, "").get(0).getErrorCode());
+        assertEquals("SV13", tags.val77H(vec(tag("77H")), 340).get(0).getErrorCode());
+        assertEquals("", tags.val77H(vec(tag("77H", "ISDA//2002")), 340).toString());
+        assertTrue(tags.val80C(vec(tag("80C", "/LOANVAL")), 0, "").toString().contains("T92"));
+        assertTrue(tags.val80C(vec(tag("80C", "/LOANVALU")), 0, "559").toString().startsWith("SV04"));
+        assertTrue(tags.val82S(vec(tag("82S", "G")), 0).toString().contains("SV41"));
+        assertTrue(tags.val82(vec(tag("82J", "/ABIC")), 0, new String[] { "J" }).toString().startsWith("T78"));
+        assertTrue(tags.val83(vec(tag("83J", "/ABIC")), 300, new String[] { "J" }).toString().startsWith("T78"));
+        assertTrue(tags.val84(vec(tag("84J", "/ABIC")), 0, new String[] { "J" }).toString().startsWith("T78"));
+        assertTrue(tags.val35B(vec(tag("35B", "ISIN")), 0).toString().contains("M60"));
+    }
+
+    @Test
+    void aDescriptionWordHoldingIsinIsNoIsin() throws Exception {
+        assertEquals("", new SwiftMsgTags().val35B(vec(tag("35B", "RISING SUN HOLDINGS")), 0).toString());
+    }
+
+    private static Vector<Tag> vec(Tag... tags) {
+        return new Vector<Tag>(Arrays.asList(tags));
     }
 
     private static List<String> formats(List<TagSyntax> syntaxes) {
