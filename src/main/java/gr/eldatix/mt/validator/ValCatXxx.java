@@ -430,8 +430,8 @@ public class ValCatXxx {
 	public Vector getSimpleTagsFromBlocks(Vector inVec, Block[] blocks, Object[] obj)throws Exception{
 		// With no blocks the input vector is returned untouched.
 		if(blocks ==null || blocks.length == 0 )return inVec;
-		List<String> lst = new ArrayList<String>();
 		for(Block bl: blocks){
+			List<String> lst = new ArrayList<String>();
 			Map<String, Object> singleTagsMap = new HashMap<String, Object>();
 			for(Object anObj: obj){
 				 if(anObj instanceof String){
