@@ -30,15 +30,17 @@ public class Tags94L extends Tags94_a {
     }
 
     
-    // Cases without a matching qualifier fall through to the following cases
+    // Cases after 502 without a matching qualifier fall through to the following cases
     public String getValidateErrorMessageDescr() {
         // With no break statements, a category whose sequence does not match runs on into later
-        // cases. For example, 502 with "CONFDET" falls through to 514 and returns "(TRAD|SAFE)".
+        // cases. For example, 513 with "CONFDET" falls through to 514 and returns "(TRAD|SAFE)".
+        // 502 allows 94L only in ORDRDET.
         switch (messageCategory) {
             case 502:
                 if (data_ != null && data_.toString().equals("ORDRDET")) {
                     return "(TRAD|SAFE)";
                 }
+                return "";
             case 513:
                 if (data_ != null && data_.toString().equals("PAFILL")) {
                     return "TRAD";

@@ -31,14 +31,15 @@ public class Tags94L extends Tags94_a {
     @Override
     public String getValidateErrorMessageDescr() {
         // Many cases have no return when data_ does not match, so control falls through into the
-        // next case. For example, category 502 with data "PAFILL" returns "TRAD" from the 513
-        // branch.
+        // next case. For example, category 513 with data "CONFDET" returns "(TRAD|SAFE)" from the
+        // 514 branch. 502 allows 94L only in ORDRDET.
         switch (messageCategory) {
             //equivalent to qualifier
             case 502:
                 if (data_ != null && data_.toString().equals("ORDRDET")) {
                     return "(TRAD|SAFE)";
                 }
+                return "";
             case 513:
                 //PAFILL
                 if (data_ != null && data_.toString().equals("PAFILL")) {
