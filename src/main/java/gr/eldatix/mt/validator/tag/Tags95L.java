@@ -28,10 +28,11 @@ public class Tags95L extends Tags95_a {
     private Object data_;
 
     
-    // Cases without a matching qualifier fall through to the following cases
+    // Cases after 502 without a matching qualifier fall through to the following cases
     public String getValidateErrorMessageDescr() {
-        // Cases have no break, so a sequence with no match keeps running into later cases until
-        // one matches. For example, 502 with "GENL" falls through to 517 and returns "ALTE".
+        // Cases after 502 have no break, so a sequence with no match keeps running into later
+        // cases until one matches. For example, 509 with "GENL" falls through to 517 and returns
+        // "ALTE". 502 allows 95L only in its party sequences.
         switch (messageCategory) {
             case 502:
                 if (data_ != null
@@ -41,6 +42,7 @@ public class Tags95L extends Tags95_a {
                                 .toString().equals("OTHRPRTY"))) {
                     return "ALTE";
                 }
+                return "";
             case 509:
                 if (data_ != null
                         && (data_.toString().equals("TRADPRTY") || data_
@@ -251,8 +253,8 @@ public class Tags95L extends Tags95_a {
                     return "ALTE";
                 }
 
-            // Categories not listed, and any unmatched fall-through, return "", so the base skips
-            // the qualifier check.
+            // Categories not listed, and any unmatched fall-through, return "", which no qualifier
+            // matches, so the base rejects every qualifier.
             default:
                 return "";
         }

@@ -25,8 +25,8 @@ public class Tags95L extends Tags95_a {
     @Override
     public String getValidateErrorMessageDescr() {
         // Every case returns "ALTE" only when data_ matches. Otherwise control falls through into
-        // the following cases. For example, category 502 with data "GENL" reaches case 517 and
-        // returns "ALTE".
+        // the following cases. For example, category 509 with data "GENL" reaches case 517 and
+        // returns "ALTE". 502 allows 95L only in its party sequences.
         switch (messageCategory) {
             //equivalent to qualifier
             case 502:
@@ -36,6 +36,7 @@ public class Tags95L extends Tags95_a {
                         || data_.toString().equals("OTHRPRTY"))) {
                     return "ALTE";
                 }
+                return "";
             case 509:
                 if (data_ != null && (data_.toString().equals("TRADPRTY")
                         || data_.toString().equals("TRADE"))) {
