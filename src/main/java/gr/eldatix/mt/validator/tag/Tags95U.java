@@ -10,10 +10,10 @@ import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 */
 public class Tags95U extends Tags95_a {
 	public void validateThis(Object data) throws Exception {
-		super.validateThis(data);
-		// This is stored after super.validateThis, so the qualifier check run by the parent still
-		// sees the previous data_ (null on the first call).
+		// This is stored before super.validateThis, because the qualifier check run by the parent
+		// reads data_.
 		this.data_=data;
+		super.validateThis(data);
 		if(!splitedString[1].equals(""))
 			throw new ValidationErrorException(PlainTextSwiftErrorMsgs.SV04);
 		belongsToX(splitedString[2],35);

@@ -15,11 +15,11 @@ public class Tags95U  extends Tags95_a {
 	private Object data_ = null;
 	
 	public void validateThis(Object data) throws Exception{
-		super.validateThis(data);
-		
-		// Stored after super.validateThis. A qualifier check made inside the super call therefore
-		// still sees the previous call's value, or null on the first call.
+		// Stored before super.validateThis, because the qualifier check made inside the super call
+		// reads it.
 		data_ = data;
+		
+		super.validateThis(data);
 		
 		if(!splitedString[1].equals(""))
 			throw new ValidationErrorException(getErrorMessage("SV04"));
