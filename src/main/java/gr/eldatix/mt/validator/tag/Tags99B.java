@@ -4,10 +4,10 @@ import gr.eldatix.mt.common.ValidationErrorException;
 import gr.eldatix.mt.validator.PlainTextSwiftErrorMsgs;
 
 /**
- * Same 3-digit signed number as Tags99A, but it extends TagsValRules directly, so this class
- * performs its own split.
+ * Same 3-digit signed number as Tags99A, and like it extends Tags99_a, which checks the leading
+ * colon and the qualifier.
  */
-public class Tags99B extends TagsValRules {
+public class Tags99B extends Tags99_a {
 
 	public void validateThis(Object data) throws Exception {
 		data_ = data;

@@ -3,10 +3,10 @@ package gr.eldatix.swift.validator.tag;
 import gr.eldatix.swift.common.ValidationErrorException;
 
 /**
- * Extends TagsValRules directly, so super.validateThis does not perform the three-part split or
- * the qualifier check seen in Tags99_a.
+ * Extends Tags99_a, so super.validateThis checks the leading colon and the qualifier before the
+ * number is checked here.
  */
-public class Tags99B extends TagsValRules
+public class Tags99B extends Tags99_a
 {
 
 public void validateThis(Object data) throws Exception
