@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import gr.eldatix.mt.common.Block;
 import gr.eldatix.mt.common.SwiftMessage;
 import gr.eldatix.mt.common.Tag;
 import gr.eldatix.mt.processor.SwiftMsgProcessor;
@@ -12,6 +13,7 @@ import gr.eldatix.mt.validator.validation.ValidationErrorList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
@@ -169,5 +171,39 @@ class SwiftMsgValidatorTest {
 		assertTrue(errors.isEmpty(), errors.toString());
 		errors = new ValCateg5xx().validateTags(564, parse(mt564.replace("GRSS//FUPU", "NETT//PAPU")));
 		assertTrue(errors.isEmpty(), errors.toString());
+	}
+
+	@Test
+	void checks5xxQualifiersBySequence() throws Exception {
+		ValCateg5xx validator = new ValCateg5xx();
+		String head = "{1:F01BANKBEBBAXXX0000000000}{2:I%sBANKDEFFXXXXN}{4:\r\n:16R:%s\r\n%s\r\n:16S:%2$s\r\n-}";
+		String lei = "//529900T8BM49AURSDO55";
+		// 502 takes 94L only in ORDRDET and 95L only in its party sequences.
+		assertTrue(validator.validateTags(502, parse(String.format(head, "502", "ORDRDET", ":94L::SAFE" + lei))).isEmpty());
+		assertEquals(List.of("T89 94L"), codes(validator.validateTags(502, parse(String.format(head, "502", "SETDET", ":94L::SAFE" + lei)))));
+		assertTrue(validator.validateTags(502, parse(String.format(head, "502", "SETPRTY", ":95L::ALTE" + lei))).isEmpty());
+		assertEquals(List.of("T89 95L"), codes(validator.validateTags(502, parse(String.format(head, "502", "GENL", ":95L::ALTE" + lei)))));
+		// 500 takes only BIRT in PERSDET.
+		assertTrue(validator.validateTags(500, parse(String.format(head, "500", "PERSDET", ":95U::BIRT//PARIS"))).isEmpty());
+		assertEquals(List.of("T89 95U"), codes(validator.validateTags(500, parse(String.format(head, "500", "PERSDET", ":95U::OWND//PARIS")))));
+		// 99B checks its qualifier and its leading colon.
+		assertTrue(validator.validateTags(540, parse(String.format(head, "540", "GENL", ":99B::SETT//001"))).isEmpty());
+		assertEquals(List.of("T89 99B"), codes(validator.validateTags(540, parse(String.format(head, "540", "GENL", ":99B::XXXX//001")))));
+		assertEquals(List.of("SV81 99B"), codes(validator.validateTags(540, parse(String.format(head, "540", "GENL", ":99B:SETT//001")))));
+	}
+
+	@Test
+	void reordersEachBlockOnce() throws Exception {
+		Block first = new Block();
+		first.addSimpleTag("23G", "B");
+		first.addSimpleTag("20C", "A");
+		Block second = new Block();
+		second.addSimpleTag("20C", "C");
+		second.addSimpleTag("23G", "D");
+		List<String> values = new ArrayList<String>();
+		for (Object tag : new ValCatXxx().getSimpleTagsFromBlocks(new Vector(), new Block[] {first, second}, new Object[] {"20C", "23G"})) {
+			values.add(((Tag) tag).getDataLineAt(0));
+		}
+		assertEquals(List.of("A", "B", "C", "D"), values);
 	}
 }
