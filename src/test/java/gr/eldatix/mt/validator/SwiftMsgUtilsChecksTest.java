@@ -209,6 +209,8 @@ class SwiftMsgUtilsChecksTest {
     @Test
     void aDescriptionWordHoldingIsinIsNoIsin() throws Exception {
         assertEquals("", new SwiftMsgTags().val35B(vec(tag("35B", "RISING SUN HOLDINGS")), 0).toString());
+        // The tag rules of the 5xx messages take it the same way.
+        assertTrue(new ValCatXxx().validateVector(vec(tag("35B", "RISING SUN HOLDINGS")), "TRADDET", 540).isEmpty());
     }
 
     private static Vector<Tag> vec(Tag... tags) {

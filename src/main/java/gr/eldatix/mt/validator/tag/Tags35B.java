@@ -20,7 +20,7 @@ public class Tags35B extends gr.eldatix.mt.validator.tag.TagsValRules {
     	
 		
     	//Αν η πρώτη γραμμή περιέχει ISIN, ελέγχεται η μορφή ISIN και οι επόμενες γραμμές 35x
-    	if ( getTag().getDataLineAt(0).toLowerCase().contains("isin")) 
+    	if ( getTag().getDataLineAt(0).toLowerCase().matches(".*\\bisin.*")) 
     	{
     		//η τιμή πρέπει να ξεκινάει από ISIN
     		if (!tagValue.startsWith("ISIN")) throw new ValidationErrorException(PlainTextSwiftErrorMsgs.T12);
