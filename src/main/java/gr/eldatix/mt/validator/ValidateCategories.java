@@ -327,6 +327,7 @@ public abstract class ValidateCategories extends ValCatXxx {
     protected void performValidation (ValidationErrorList errorList, SwiftMessage swiftMessage, ValCatXxx categoryValidator) throws Exception {
         errorList.addAll (categoryValidator.validateMessage (swiftMessage));
         String messageType = swiftMessage.getArgMsgtype();
+        Tag tag119 = SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119");
 
         // && binds tighter than ||, so this means (category 5 and not one of the listed types) or
         // one of the listed 3xx types; 574 is excluded here so it reaches the next branch.
@@ -334,12 +335,11 @@ public abstract class ValidateCategories extends ValCatXxx {
                 && Utilities.notIn(messageType, "516", "526", "559", "577", "579", "581", "582", "574")
                     || Utilities.in(messageType, "307", "308", "321", "370", "380", "381")) {
             errorList.addAll (categoryValidator.validateTags (Integer.parseInt(messageType), swiftMessage));
-        } else if (messageType.equals("574") && SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119") != null) {
+        } else if (messageType.equals("574") && tag119 != null) {
             // Tag 119 of block 3, wherever it stands among the block 3 tags, is read only when
             // present. Its first data line selects tag set 5741 or 5742, and any other value gets
             // no tag validation.
-            Tag block3Tag1 = SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119");
-            String s = block3Tag1.getDataLineAt(0).trim();
+            String s = tag119.getDataLineAt(0).trim();
             if (s.equals("IRSLST")) {
                 errorList.addAll (categoryValidator.validateTags (5741, swiftMessage));
             }

@@ -184,16 +184,16 @@ public abstract class ValidateCategories extends ValCatXxx {
 		errorList.addAll(categoryValidator.validateMessage(swiftMessage));
 		
 		String messageType = swiftMessage.getArgMsgtype();
+		Tag tag119 = SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119");
 		// Most category 5 types and a few category 3 types also get tag validation by numeric
 		// type. 574 is resolved by its block 3 tag 119 instead.
 		if(messageType.substring(0, 1).equals("5") && Utilities.notIn(messageType, "516", "526", "559", "577", "579", "581", "582", "574")
 				|| Utilities.in(messageType, "307", "308", "321", "370", "380", "381")) {
 			errorList.addAll(categoryValidator.validateTags(Integer.parseInt(messageType), swiftMessage));
-		} else if(messageType.equals("574") && SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119") != null) {
+		} else if(messageType.equals("574") && tag119 != null) {
 			// Only with a tag 119 in block 3, wherever it stands there. Its data selects rule set
 			// 5741 or 5742.
-			Tag block3Tag1 = SwiftMsgUtils.getTagFromVector(swiftMessage.getBlock3(), "119");
-			String s = block3Tag1.getDataLineAt(0).trim();
+			String s = tag119.getDataLineAt(0).trim();
 			if(s.equals("IRSLST")) {
 				errorList.addAll(categoryValidator.validateTags(5741, swiftMessage));
 			} else if(s.equals("W8BENO")) {
