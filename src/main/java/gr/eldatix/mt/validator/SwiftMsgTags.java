@@ -1779,6 +1779,8 @@ public class SwiftMsgTags {
             validationList.add(new ValidationError("22",PlainTextSwiftErrorMsgs.SV01)); 
             else if(tag_data_0.length()<18)    
                  validationList.add(new ValidationError("22",PlainTextSwiftErrorMsgs.SV04));
+        if (offset_of_division < 0)
+            return validationList;
             
         // The function is the text before the first slash. String.matches needs the whole string
         // to match, so "NEWX" fails.
@@ -1788,6 +1790,12 @@ public class SwiftMsgTags {
         validationList.add(new ValidationError("22",PlainTextSwiftErrorMsgs.T47a));
         //check Financial Instruments & contracts
         tmp2 = tag_data_0.substring(offset_of_division + 1);
+        if (tmp2.length() != 16)
+        {
+            validationList.add(new ValidationError("22", PlainTextSwiftErrorMsgs.SV78
+									+ "8a/4!a2!c4!n4!a2!c"));
+            return validationList;
+        }
        
         // Segment layout after the slash is 0-4 4!a, 4-6 2!c, 6-10 4!n, 10-14 4!a and 14-16 2!c,
         // 16 characters in all. Each failing segment adds its own M60, so one value can produce up
@@ -2115,6 +2123,8 @@ else
                 validationList.add(new ValidationError("22K",PlainTextSwiftErrorMsgs.SV01)); 
             if(len<4)
                 validationList.add(new ValidationError("22K",PlainTextSwiftErrorMsgs.SV04)); 
+            if(len<4)
+                return validationList;
             String st1=tag22K_data_0.substring(0,4);
             String st2=tag22K_data_0.substring(4);           
             // The code part must be in the character set checked by BelongstoCcs, whether or not
@@ -4137,7 +4147,7 @@ else
 				}
 
                 // For message type 305, the codes XAU, XAG, XPD and XPT are rejected here.
-                if (occurs==305 && data.substring(6,9).matches("(XAU|XAG|XPD|XPT)")) errorList.add(new ValidationError("33"+fo, PlainTextSwiftErrorMsgs.C08));
+                if (occurs==305 && data.substring(6,9).matches("(XAU|XAG|XPD|XPT)")) errorList.add(new ValidationError("34"+fo, PlainTextSwiftErrorMsgs.C08));
 
 			}
         return errorList;
@@ -5992,7 +6002,7 @@ else
             }
             else
             {
-                for(int i=0; i< rows -1; i++)
+                for(int i=0; i< rows; i++)
                 {
                     boolean flag = SwiftMsgUtils.belongsToX(tag42.getDataLineAt(i),-1);
 

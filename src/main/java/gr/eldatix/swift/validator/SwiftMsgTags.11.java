@@ -374,7 +374,7 @@ public class SwiftMsgTags {
 			if (rows > 3)
 				errorList.add(new ValidationError("42C", SwiftErrorMsgs.getErrorMessage("SV11")));
 			else{				
-				for (int i=0; i<rows-1; i++){								
+				for (int i=0; i<rows; i++){								
 					boolean flag = SwiftMsgUtils.belongsToX(tag42.getDataLineAt(i), -1);
 					if (!flag){
 						errorList.add(new ValidationError("42C", SwiftErrorMsgs.getErrorMessage("M60"), null, null, (i+1)));

@@ -395,6 +395,8 @@ public class SwiftMsgTags {
 				errorList.add(new ValidationError("22", SwiftErrorMsgs.getErrorMessage("SV01")));
 			else if (data.length() < 18)
 				errorList.add(new ValidationError("22", SwiftErrorMsgs.getErrorMessage("SV04")));
+			if (data.indexOf("/") < 0)
+				return errorList;
 
 			// Function code
 			function = data.substring( 0, data.indexOf("/"));
@@ -404,6 +406,10 @@ public class SwiftMsgTags {
 
 			// 4!a2!c4!n4!a2!c
 			secondPart = data.substring(data.indexOf("/")+1);
+			if (secondPart.length() != 16) {
+				errorList.add(new ValidationError("22", SwiftErrorMsgs.getErrorMessage("SV78")+"8a/4!a2!c4!n4!a2!c"));
+				return errorList;
+			}
 			// The fixed offsets within the 16-character part are: 0 to 3 letters (Acs), 4 to 5
 			// Ccs, 6 to 9 Ncs, 10 to 13 Acs, and 14 to 15 Ccs. Field 22C uses the same layout.
 			if (!SwiftMsgUtils.BelongstoAcs(secondPart.substring(0,4)))

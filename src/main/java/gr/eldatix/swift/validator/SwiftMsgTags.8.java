@@ -583,7 +583,7 @@ public class SwiftMsgTags {
             }
             // For message type 305 the currency codes XAU, XAG, XPD and XPT are rejected.
             if (occurs == 305 && data.substring(6, 9).matches("(XAU|XAG|XPD|XPT)"))
-                errorList.add(new ValidationError("33" + fo, SwiftErrorMsgs.getErrorMessage("C08")));
+                errorList.add(new ValidationError("34" + fo, SwiftErrorMsgs.getErrorMessage("C08")));
         }
         return errorList;
     }

@@ -204,6 +204,16 @@ class SwiftMsgUtilsChecksTest {
         assertTrue(tags.val83(vec(tag("83J", "/ABIC")), 300, new String[] { "J" }).toString().startsWith("T78"));
         assertTrue(tags.val84(vec(tag("84J", "/ABIC")), 0, new String[] { "J" }).toString().startsWith("T78"));
         assertTrue(tags.val35B(vec(tag("35B", "ISIN")), 0).toString().contains("M60"));
+        assertEquals("SV78", tags.val22(vec(tag("22", "NEW")), 0).get(0).getErrorCode());
+        assertTrue(tags.val22(vec(tag("22", "NEW/ABCDEF1234ABCDEFXYZ")), 0).toString().contains("SV78"));
+        assertEquals("SV04", tags.val22K(vec(tag("22K", "CON")), 0).get(0).getErrorCode());
+    }
+
+    @Test
+    void errorsNameTheFieldAndCoverEveryLine() throws Exception {
+        SwiftMsgTags tags = new SwiftMsgTags();
+        assertEquals("34P", tags.val34PR(vec(tag("34P", "091231XAU10,")), 305, "P").get(0).getTagName());
+        assertTrue(tags.val42C(vec(tag("42C", "AT SIGHT @ 90 DAYS")), 0).toString().contains("M60"));
     }
 
     @Test
