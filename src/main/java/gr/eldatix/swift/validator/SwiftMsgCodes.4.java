@@ -418,12 +418,13 @@ public class SwiftMsgCodes {
 		List<String> existingInnerQualifiersTag92K = new ArrayList<String>(), existingInnerQualifiersTag92F = new ArrayList<String>(), existingInnerQualifiersTag92A = new ArrayList<String>();
 		int occursE = 0, occursE1 = 0, occursE2 = 0;
 		
-		// The three lists are not cleared between occurrences of E, so each check sees the
-		// qualifiers of every occurrence so far; a qualifier used once in occurrence 1 and once in
-		// occurrence 2 counts as a duplicate in occurrence 2.
+		// The lists are cleared for each occurrence, so each check sees the qualifiers of that
+		// occurrence alone.
 		for (Block blE : blockE)
 		{
 			occursE++;
+			existingInnerQualifiersTag92K.clear();
+			existingInnerQualifiersTag92F.clear();
 			// Sequence E checks only 92K and 92F; 92A is checked in E1 and E2.
 			existingInnerQualifiersTag92K.addAll(SwiftMsgUtils.getInnerQualifiersList(blE.getBlockVector(), "92K"));
 			existingInnerQualifiersTag92F.addAll(SwiftMsgUtils.getInnerQualifiersList(blE.getBlockVector(), "92F"));
@@ -456,14 +457,14 @@ public class SwiftMsgCodes {
 
 		if(blockE2 != null)
 		{
-			// Cleared so E qualifiers do not leak into E2 (and E2 into E1 below); within E2 they
-			// still accumulate across occurrences.
-			existingInnerQualifiersTag92A.clear();
-			existingInnerQualifiersTag92F.clear();
-			existingInnerQualifiersTag92K.clear();
+			// Cleared for each occurrence, so no qualifier leaks from E into E2, from E2 into E1
+			// below, or from one occurrence into the next.
 			for (BlockRepSeq blE2 : blockE2)
 			{
 				occursE2++;
+				existingInnerQualifiersTag92A.clear();
+				existingInnerQualifiersTag92F.clear();
+				existingInnerQualifiersTag92K.clear();
 				existingInnerQualifiersTag92K.addAll(SwiftMsgUtils.getInnerQualifiersList(blE2, "92K"));
 				existingInnerQualifiersTag92F.addAll(SwiftMsgUtils.getInnerQualifiersList(blE2, "92F"));
 				existingInnerQualifiersTag92A.addAll(SwiftMsgUtils.getInnerQualifiersList(blE2, "92A"));
@@ -507,12 +508,12 @@ public class SwiftMsgCodes {
 		}
 		if(blockE1 != null)
 		{
-			existingInnerQualifiersTag92A.clear();
-			existingInnerQualifiersTag92F.clear();
-			existingInnerQualifiersTag92K.clear();
 			for (BlockRepSeq blE1 : blockE1)
 			{
 				occursE1++;
+				existingInnerQualifiersTag92A.clear();
+				existingInnerQualifiersTag92F.clear();
+				existingInnerQualifiersTag92K.clear();
 				existingInnerQualifiersTag92K.addAll(SwiftMsgUtils.getInnerQualifiersList(blE1, "92K"));
 				existingInnerQualifiersTag92F.addAll(SwiftMsgUtils.getInnerQualifiersList(blE1, "92F"));
 				existingInnerQualifiersTag92A.addAll(SwiftMsgUtils.getInnerQualifiersList(blE1, "92A"));

@@ -24,14 +24,14 @@ public class SwiftMsgTags {
 			int len = str38H.length();
 			// At most 7 characters: up to three before the slash and three after it.
 			if (len > 7)
-				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("SV01")));
+				errorList.add(new ValidationError("38H", SwiftErrorMsgs.getErrorMessage("SV01")));
 			// Rejects both a missing slash and a slash in the first position.
 			if (str38H.indexOf("/") <= 0)
-				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("AC10")));
+				errorList.add(new ValidationError("38H", SwiftErrorMsgs.getErrorMessage("AC10")));
 			String[] aStatus = str38H.split("/");
 			// Each half must be 2 or 3 characters: one or two digits followed by a frequency code.
 			if (aStatus[0].length() == 1 || aStatus[0].length() > 3 )
-				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("SV04")));
+				errorList.add(new ValidationError("38H", SwiftErrorMsgs.getErrorMessage("SV04")));
 			else{
 				if (aStatus[0].length() == 3){
 					days1 = str38H.substring(0, 2);
@@ -44,7 +44,7 @@ public class SwiftMsgTags {
 				
 			}
 			if (aStatus.length < 2 || aStatus[1].length() == 1 || aStatus[1].length() > 3 )
-				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("SV04")));
+				errorList.add(new ValidationError("38H", SwiftErrorMsgs.getErrorMessage("SV04")));
 			else{
 				// "12W" gives days2 "12" and freq2 "W"; "3D" gives "3" and "D".
 				if (aStatus[1].length() == 3){
@@ -59,11 +59,11 @@ public class SwiftMsgTags {
 			}						
 					
 			if (!SwiftMsgUtils.BelongstoNcs(days1) || !SwiftMsgUtils.BelongstoNcs(days2))
-				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("T18")));
+				errorList.add(new ValidationError("38H", SwiftErrorMsgs.getErrorMessage("T18")));
 			// Each frequency must be one letter from D, M, O, W, Y; one error is added however
 			// many halves fail.
 			if (!freq1.matches("D|M|O|W|Y") || !freq2.matches("D|M|O|W|Y"))
-				errorList.add(new ValidationError("38G", SwiftErrorMsgs.getErrorMessage("T18")));					
+				errorList.add(new ValidationError("38H", SwiftErrorMsgs.getErrorMessage("T18")));					
 		}
 		return errorList;
 	}		
@@ -298,7 +298,7 @@ public class SwiftMsgTags {
 			// one it must equal one of the listed values exactly.
 			if (data.indexOf("/")>0){
 				if (data.indexOf("/")>0 && !data.split("/")[0].equals("OTHR"))
-					errorList.add(new ValidationError("44E", SwiftErrorMsgs.getErrorMessage("D81")));
+					errorList.add(new ValidationError("40E", SwiftErrorMsgs.getErrorMessage("D81")));
 				if (data.indexOf("/")>0 && data.split("/")[0].equals("OTHR") && !SwiftMsgUtils.belongsToX(data.split("/")[1],-1))					
 					errorList.add(new ValidationError("40E", SwiftErrorMsgs.getErrorMessage("M60")));
 			}
@@ -387,12 +387,12 @@ public class SwiftMsgTags {
 	
 	public ValidationErrorList val43(Vector inVec, int occurs, String fo) throws Exception{
 		ValidationErrorList errorList = new ValidationErrorList();
-		// The lookup is always 43P; fo only sets the tag name in the M60 error below.
+		// The lookup is always 43P; fo only sets the tag name in the errors below.
 		Tag tag43 = SwiftMsgUtils.getTagFromVector(inVec, "43P");
 		if (tag43 != null){
 			int rows = tag43.getNumberOfDataLines();
 			if (rows > 1)
-				errorList.add(new ValidationError("41A", SwiftErrorMsgs.getErrorMessage("SV11")));
+				errorList.add(new ValidationError("43" + fo, SwiftErrorMsgs.getErrorMessage("SV11")));
 			else{
 				boolean flag = SwiftMsgUtils.belongsToX(tag43.getDataLineAt(0), -1);
 				if (!flag) errorList.add(new ValidationError("43" + fo, SwiftErrorMsgs.getErrorMessage("M60")));
