@@ -2122,9 +2122,10 @@ else
             if(len>35)
                 validationList.add(new ValidationError("22K",PlainTextSwiftErrorMsgs.SV01)); 
             if(len<4)
+            {
                 validationList.add(new ValidationError("22K",PlainTextSwiftErrorMsgs.SV04)); 
-            if(len<4)
                 return validationList;
+            }
             String st1=tag22K_data_0.substring(0,4);
             String st2=tag22K_data_0.substring(4);           
             // The code part must be in the character set checked by BelongstoCcs, whether or not
